@@ -1,0 +1,131 @@
+package com.ralrotro.layout.data;
+
+import com.ralrotro.util.TSProperty;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+/**
+* This abstract class defines an ID for all the data that is sent
+* to perform a layout.
+*/
+public abstract class TSDataWithID implements TSStreamable
+{
+	long id;
+	TSProperty[] tailorProperties;
+
+	/**
+	* Gets the unique identifier associated with this data object.
+	* @return the unique identifier associated with this data object.
+	*/
+	public long getID()
+	{
+		return id;
+	}
+
+	/**
+	* Gets the property at the specified index.
+	* @param i the index where the property is located.
+	* @return the property at the specified index.
+	*/
+	public TSProperty getTailorProperty(int i)
+	{
+		return tailorProperties[i];
+	}
+
+	/**
+	* Gets the number of properties.
+	* @return the number of properties.
+	*/
+	public int getTailorPropertyCount()
+	{
+		if(tailorProperties == null)
+		{
+			return 0;
+		}
+
+		return tailorProperties.length;
+	}
+
+	/**
+	* Loads the graph data in binary format from the input stream.
+	* @param datainput the input stream from which to read in the graph data.
+	*/
+	public void readBinary(DataInput datainput) throws IOException
+	{
+		setID(datainput.readLong());
+		int numOfBytes = datainput.readInt();
+		if(numOfBytes > 0)
+		{
+			tailorProperties = new TSProperty[numOfBytes];
+			for(int i = 0; i < tailorProperties.length; i++)
+			{
+				int tailory = datainput.readInt();
+				String name = "";
+				String value = "";
+				for(int j = 0; j < tailory; j++)
+				{
+					name += (char) datainput.readByte();
+				}
+
+				int valueLength = datainput.readInt();
+				for(int j = 0; j < valueLength; j++)
+				{
+					value += (char) datainput.readByte();
+				}
+
+				tailorProperties[i] = new TSProperty(name, value);
+			}
+		}
+	}
+
+	/**
+	* Sets the identification of this data object.
+	* @param ID the new unique identification value.
+	*/
+	public void setID(long ID)
+	{
+		id = ID;
+	}
+
+	/**
+	* Sets the property value at the specified index.
+	* @param i the index where the property is located.
+	* @param property sets the value of the new property.
+	*/
+	public void setTailorProperty(int i, TSProperty property)
+	{
+		tailorProperties[i] = property;
+	}
+
+	/**
+	* Sets the number of properties.
+	* @param count the number of properties.
+	*/
+	public void setTailorPropertyCount(int count)
+	{
+		tailorProperties = new TSProperty[count];
+	}
+
+	/**
+	* Writes out the graph data in binary format to the output stream.
+	* @param dataoutput the <CODE>DataOutput</CODE> output stream to which we are writing out graph data.
+	*/
+	public void writeBinary(DataOutput dataoutput) throws IOException
+	{
+		dataoutput.writeLong(getID());
+		int count = getTailorPropertyCount();
+		dataoutput.writeInt(count);
+		for(int i = 0; i < count; i++)
+		{
+			String tname = tailorProperties[i].getName();
+			String tvalue = tailorProperties[i].getValue().toString();
+			dataoutput.writeInt(tname.length());
+			dataoutput.writeChars(tname);
+
+			dataoutput.writeInt(tvalue.length());
+			dataoutput.writeChars(tvalue);
+		}
+	}
+}

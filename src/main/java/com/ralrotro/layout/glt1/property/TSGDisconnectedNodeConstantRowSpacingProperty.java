@@ -1,0 +1,32 @@
+package com.ralrotro.layout.glt1.property;
+
+import com.ralrotro.layout.glt1.TSLayoutEngine;
+
+/**
+ * Implements the <code>global.disconnectedNodeConstantRowSpacing</code> property, which
+ * allows to set the amount of space between nodes if constant row spacing
+ * is used.
+ */
+public final class TSGDisconnectedNodeConstantRowSpacingProperty extends TSIntLayoutProperty
+{
+
+	/**
+	 * The key of this property.
+	 */
+	public static final String NAME_KEY = "global.disconnectedNodeConstantRowSpacing";
+
+	/**
+	 * Default constructor.
+	 */
+	public TSGDisconnectedNodeConstantRowSpacingProperty()
+	{
+		// Set the default and current values.
+		super( NAME_KEY,
+			   10 );
+	}	
+	public void commit( TSLayoutEngine layoutEngine )
+	{	
+		layoutEngine.getDigraph().tailor().disconnectedNodeConstantRowSpacing( getCurrentValueAsInt() );
+	}
+
+}

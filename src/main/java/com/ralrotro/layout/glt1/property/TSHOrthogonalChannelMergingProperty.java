@@ -1,0 +1,29 @@
+package com.ralrotro.layout.glt1.property;
+
+import com.ralrotro.layout.glt1.TSLayoutEngine;
+
+/**
+ * Property that specifies whether orthogonal channel merging is to be used
+ * during hierarchical layout.
+ * 
+ * 
+ */
+public final class TSHOrthogonalChannelMergingProperty extends TSBooleanLayoutProperty {
+	/**
+	 * Used as a key to identify this property.
+	 */
+	public static final String NAME_KEY = "hierarchical.orthogonalChannelMerging";
+
+	/**
+	 * Constructor.
+	 */
+	public TSHOrthogonalChannelMergingProperty() {
+		super(NAME_KEY, false);
+	}
+
+	@Override
+	public void commit(TSLayoutEngine engine) {
+		engine.getDigraph().hDigraph().hTailor().orthogonalChannelMerging(getCurrentValueAsBoolean());
+	}
+
+}

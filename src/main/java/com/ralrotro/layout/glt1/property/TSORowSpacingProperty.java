@@ -1,0 +1,28 @@
+package com.ralrotro.layout.glt1.property;
+
+import com.ralrotro.layout.glt1.TSLayoutEngine;
+
+/**
+ * Property that specifies the row spacing for orthogonal layout.
+ * 
+ * 
+ */
+public final class TSORowSpacingProperty extends TSIntLayoutProperty {
+	/**
+	 * Used as a key to identify this property.
+	 */
+	public static final String NAME_KEY = "orthogonal.rowSpacing";
+
+	/**
+	 * Constructor.
+	 */
+	public TSORowSpacingProperty() {
+		super(NAME_KEY, 20);
+	}
+
+	@Override
+	public void commit(TSLayoutEngine engine) {
+		engine.getDigraph().oDigraph().oTailor().rowSpacing(getCurrentValueAsInt());
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.ralrotro.layout.glt4.property;
+
+import com.ralrotro.jnilayout.TSGraphTailor;
+import com.ralrotro.layout.glt4.TSLayoutEngine;
+
+public final class 
+    TSComponentsProportionalColumnSpacingProperty
+extends
+    TSIntLayoutProperty
+{
+    public static final String NAME_KEY = "global.componentsProportionalColumnSpacing";
+    public static final int DEFAULT_VALUE = 70;
+
+    public
+    TSComponentsProportionalColumnSpacingProperty()
+    {
+        super(NAME_KEY, DEFAULT_VALUE);
+    }
+    public void 
+    commit( TSLayoutEngine engine )
+    {
+        TSGraphTailor tailor = engine.getDGraph().tailor();
+        if( tailor != null )
+        {
+            tailor.componentsProportionalColumnSpacing( getCurrentValueAsInt() );
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrotro.layout.glt4.property.hierarchical;
+
+import com.ralrotro.jnilayout.TSDGraph;
+import com.ralrotro.jnilayout.TSHGraphTailor;
+import com.ralrotro.layout.glt4.TSLayoutEngine;
+import com.ralrotro.layout.glt4.property.TSIntLayoutProperty;
+
+/**
+ * Enables or disables proportional spacing between nodes in the same level.
+ *
+ */
+public final class TSProportionalNodeSpacingProperty extends TSIntLayoutProperty
+{
+
+    public static final String NAME_KEY = "hierarchical.proportionalNodeSpacing";
+
+    /**
+     * The default value.
+     */
+    public static final int DEFAULT_VALUE = 100;
+
+    /**
+     * Constructor.
+     */
+    public TSProportionalNodeSpacingProperty()
+    {
+        super(NAME_KEY, DEFAULT_VALUE);
+    }
+
+    // ------------------------------------------------------------------
+    // Package methods.
+    // ------------------------------------------------------------------
+
+    /**
+     * Registers properties with the engine.
+     */
+    @Override
+    public void commit(TSLayoutEngine engine)
+    {
+
+        TSDGraph DG = engine.getDGraph();
+        TSHGraphTailor hTailor = DG.hTailor();
+        if (hTailor != null) {
+            hTailor.proportionalNodeSpacing(getCurrentValueAsInt());
+        }
+    }
+
+}

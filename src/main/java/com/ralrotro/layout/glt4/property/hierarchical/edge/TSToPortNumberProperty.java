@@ -1,0 +1,44 @@
+package com.ralrotro.layout.glt4.property.hierarchical.edge;
+
+import com.ralrotro.jnilayout.TSHEdgeTailor;
+import com.ralrotro.layout.glt4.TSLayoutEngine;
+import com.ralrotro.layout.glt4.property.TSIntLayoutProperty;
+
+/**
+ * The port number on the head node of the edge.
+ */
+public final class TSToPortNumberProperty extends TSIntLayoutProperty
+{
+    /**
+     * The name key of the property.
+     */
+    public static final String NAME_KEY = "hierarchical.edge.toPortNumber";
+    
+    /**
+     * The default value of the property.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    
+    /**
+     * The public constructor.
+     */
+    public TSToPortNumberProperty()
+    {
+        super(NAME_KEY, DEFAULT_VALUE);
+    }
+
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void commit(TSLayoutEngine glt4LayoutEngine)
+    {
+        TSHEdgeTailor twoEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
+        if (twoEdgeTailor != null)
+        {
+            twoEdgeTailor.toPortNumber(getCurrentValueAsInt());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralrotro.layout.glt4.property.symmetric;
+
+import com.ralrotro.jnilayout.TSSGraphTailor;
+import com.ralrotro.layout.glt4.TSLayoutEngine;
+
+/**
+ * Controls the treatment of nodes with and without edges within a given
+ * <code>TSConnectedComponent</code>.
+ */
+public final class TSIncrementalWithinComponentLayoutProperty
+    extends com.ralrotro.layout.glt4.property.TSBooleanLayoutProperty
+{
+
+	// The name of the property used to set and get data from the GLT
+    /** The name of the property to be used as a reference by the GLT */
+    public static final String NAME_KEY = "symmetric.incrementalWithinComponentLayout";
+
+    // By default is false
+    /**
+     * DEFAULT_VALUE of the property of type boolean
+     */
+    public static final boolean DEFAULT_VALUE = false;
+    
+    /**
+     * Default constructor
+     */
+    public TSIncrementalWithinComponentLayoutProperty()
+    {
+        super(NAME_KEY, DEFAULT_VALUE); 
+    }
+
+    /** Commit the property to the RalroTro layout engine */
+     public void commit(TSLayoutEngine engine) {
+         TSSGraphTailor sGraphTailor = engine.getDGraph().sTailor();
+         if (sGraphTailor != null) {
+             sGraphTailor.incrementalWithinComponentLayout(getCurrentValueAsBoolean());
+         }
+     }
+}

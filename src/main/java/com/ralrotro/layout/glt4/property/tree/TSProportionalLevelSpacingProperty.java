@@ -1,0 +1,42 @@
+package com.ralrotro.layout.glt4.property.tree;
+
+import com.ralrotro.jnilayout.TSTGraphTailor;
+import com.ralrotro.layout.glt4.TSLayoutEngine;
+import com.ralrotro.layout.glt4.property.TSIntLayoutProperty;
+
+/**
+ * This class lays out the attribute(property) - 'proportionalLevelSpacing' for a tree.
+ * It takes in an integer value. 
+ */
+public final class TSProportionalLevelSpacingProperty extends TSIntLayoutProperty
+{
+    /**
+     * Identifies a property for the algorithm.
+     */
+    public static final String NAME_KEY = "tree.proportionalLevelSpacing";
+
+    /**
+     * The default value of proportionalLevelSpacing.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Public constructor.
+     */
+    public TSProportionalLevelSpacingProperty()
+    {
+        super(NAME_KEY, 0);
+    }
+
+    /**
+     * Committing the value to TSTGraphTailor. 
+     */
+    public void commit(TSLayoutEngine anEngine)
+    {
+        final TSTGraphTailor tt = anEngine.getDGraph().tTailor();
+        if (tt != null)
+        {
+            tt.proportionalLevelSpacing(getCurrentValueAsInt());
+        }
+    }
+}
