@@ -122,10 +122,10 @@ public abstract class TSDataWithID implements TSStreamable
 			String tname = tailorProperties[i].getName();
 			String tvalue = tailorProperties[i].getValue().toString();
 			dataoutput.writeInt(tname.length());
-			dataoutput.writeChars(tname);
+			dataoutput.writeBytes(tname);
 
 			dataoutput.writeInt(tvalue.length());
-			dataoutput.writeChars(tvalue);
+			dataoutput.writeBytes(tvalue);
 		}
 	}
 }

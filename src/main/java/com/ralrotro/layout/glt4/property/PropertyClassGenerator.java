@@ -388,7 +388,7 @@ public class PropertyClassGenerator
     public String getPackageName(String name)
     {
         String packageName =
-            "ralrotro.layout.glt4.property";
+            "com.ralrotro.layout.glt4.property";
         if(!name.startsWith("global"))
             packageName = new StringBuffer(packageName)
                  .append(".").append(name.substring(0, name.indexOf(".")))
@@ -568,7 +568,7 @@ public class PropertyClassGenerator
                     directory = name.substring(0, name.indexOf("."));
                     if(name.indexOf(".") != name.lastIndexOf("."))
                        directory = new StringBuffer(directory)
-                            .append("\\")
+                            .append(File.separator)
                             .append(name.substring(name.indexOf(".")+1, name.lastIndexOf(".")))
                             .toString();
                 }
