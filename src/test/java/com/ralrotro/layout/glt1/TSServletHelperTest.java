@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrotro.layout.TSLayoutData;
 import com.ralrotro.layout.data.TSConnectorData;
+import com.ralrotro.layout.data.TSConnectorTopology;
 import com.ralrotro.layout.data.TSEdgeData;
 import com.ralrotro.layout.data.TSGraphData;
 import com.ralrotro.layout.data.TSLabelData;
@@ -166,14 +167,14 @@ class TSServletHelperTest
         // The edge a-c passes level b through bends.
         assertTrue(graph.getEdgeData(2).getPathNodeCount() > 0);
         // Its ends leave a at the bottom side and reach c at the top side.
-        TSConnectorData source = (TSConnectorData)connector(graph.getNodeData(0), graph.getEdgeData(2).getSourceConnectorID());
-        TSConnectorData target = (TSConnectorData)connector(graph.getNodeData(2), graph.getEdgeData(2).getTargetConnectorID());
+        TSConnectorTopology source = connector(graph.getNodeData(0), graph.getEdgeData(2).getSourceConnectorID());
+        TSConnectorTopology target = connector(graph.getNodeData(2), graph.getEdgeData(2).getTargetConnectorID());
         assertEquals(-0.5, source.getMagnifiedYOffset(), 1e-9);
         assertEquals(0.5, target.getMagnifiedYOffset(), 1e-9);
     }
 
 
-    Object connector( TSNodeTopology node, long id )
+    TSConnectorTopology connector( TSNodeTopology node, long id )
     {
         for( int i=0; i<node.getConnectorCount(); i++ )
         {
