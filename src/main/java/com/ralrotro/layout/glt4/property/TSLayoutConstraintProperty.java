@@ -35,6 +35,10 @@ public abstract class TSLayoutConstraintProperty
         this.name2 = name;
     }
 
+    public void addToList(TSNode node)
+    {
+    }
+
     public Object getCurrentValue()
     {
         return null;
@@ -189,6 +193,10 @@ public abstract class TSLayoutConstraintProperty
     }
 
     public void setDefaultValue(Object obj)
+    {
+    }
+
+    public void setList(TSList list)
     {
     }
 

@@ -80,7 +80,7 @@ public final class TSLeftToRightOrderConstraint extends TSLayoutConstraintProper
                 priority = Integer.valueOf(lineTokenizer.nextToken());
             } else if (token.equals("node:")) {
                 int id = Integer.valueOf(lineTokenizer.nextToken());
-                TSDNode node = table.getDNode(id);
+                com.ralrotro.graph.TSDNode node = table.getDNode(id);
                 nodes.add(node);
             }
         }

@@ -132,7 +132,6 @@ public final class
 	}
 	
 	
-	@Override
 	public int 
 	getPriority()
 	{
