@@ -216,10 +216,11 @@ public class TSDNode extends TSNode
 			data.setName((String) tag);
 		}
 
+		TSShape sent = (shapeRespected && shape != null) ? shape : TSPolygonShape.RECTANGLE;
 		TSShapeTopology shapeData = data.newShapeData();
-		if (!(shapeRespected && shape instanceof TSOvalShape))
+		if (sent instanceof TSPolygonShape)
 		{
-			TSList points = (shapeRespected && shape instanceof TSPolygonShape) ? ((TSPolygonShape) shape).points() : TSPolygonShape.RECTANGLE.points();
+			TSList points = ((TSPolygonShape) sent).points();
 			shapeData.setType(TSShapeTopology.POLYGON);
 			shapeData.setVertexCount(points.size());
 			for (int i = 0; i < points.size(); i++)
@@ -227,6 +228,10 @@ public class TSDNode extends TSNode
 				shapeData.setVertexX(i, ((TSConstPoint) points.get(i)).getX());
 				shapeData.setVertexY(i, ((TSConstPoint) points.get(i)).getY());
 			}
+		}
+		else
+		{
+			shapeData.setType(TSShapeTopology.OVAL);
 		}
 		data.setShapeData(shapeData);
 

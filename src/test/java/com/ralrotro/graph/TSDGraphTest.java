@@ -13,6 +13,7 @@ import com.ralrotro.layout.data.TSGraphTopology;
 import com.ralrotro.layout.data.TSLabelTopology;
 import com.ralrotro.layout.data.TSNodeTopology;
 import com.ralrotro.layout.data.TSPNodeTopology;
+import com.ralrotro.layout.data.TSShapeTopology;
 import com.ralrotro.util.TSConstPoint;
 import com.ralrotro.util.TSConstSize;
 import com.ralrotro.util.TSIterator;
@@ -70,6 +71,7 @@ class TSDGraphTest {
 		TSDNode a = node(graph, 0, 0);
 		TSDNode b = node(graph, 100, 0);
 		TSDNode c = node(graph, 100, 100);
+		c.setShape(new TSOvalShape());
 		TSConnector right = a.addConnector();
 		right.setMagnifiedXOffset(0.5);
 		TSConnector old = b.addConnector();
@@ -97,6 +99,10 @@ class TSDGraphTest {
 		assertTrue(aData.getConnectorData(1).isSpecified());
 		assertEquals(0.5, aData.getConnectorData(1).getMagnifiedXOffset());
 		assertEquals(-23, aData.getLabelData(0).getBottom());
+		assertEquals(TSShapeTopology.POLYGON, aData.getShapeData().getType());
+		assertEquals(100, aData.getShapeData().getVertexX(2));
+		assertEquals(100, aData.getShapeData().getVertexY(2));
+		assertEquals(TSShapeTopology.OVAL, data.getNodeData(2).getShapeData().getType());
 		TSEdgeTopology abData = data.getEdgeData(0);
 		assertEquals(right.id, abData.getSourceConnectorID());
 		assertEquals(b.getDefaultConnector().id, abData.getTargetConnectorID());
