@@ -1,5 +1,6 @@
 package com.ralrotro.graph;
 
+import com.ralrotro.layout.TSBaseLayoutProperty;
 import com.ralrotro.layout.data.TSStreamable;
 import com.ralrotro.util.TSList;
 import com.ralrotro.util.TSProperty;
@@ -167,13 +168,18 @@ public abstract class TSGraphObject
 	/**
 	 * Copies the property values of the given topology data, which may be
 	 * copies made on the way to a server, back into the tailor properties
-	 * of this object, in the order they were written.
+	 * of this object, in the order they were written. A layout property
+	 * object, such as a constraint, stays the host's own.
 	 */
 	void readTailorProperties(TSStreamable data)
 	{
 		for (int i = 0; i < data.getTailorPropertyCount(); i++)
 		{
-			((TSProperty) tailorProperties.get(i)).setValue(data.getTailorProperty(i).getValue());
+			Object value = data.getTailorProperty(i).getValue();
+			if (!(value instanceof TSBaseLayoutProperty))
+			{
+				((TSProperty) tailorProperties.get(i)).setValue(value);
+			}
 		}
 	}
 }
