@@ -1,0 +1,17 @@
+/*
+ * STAND-IN for the native GLT 4 engine binding: not the maker's Graph Layout
+ * Toolkit. It keeps what the layout code gives it and hands the layout itself
+ * on to JGraphX through TSJGraphXLayout.
+ */
+package com.ralrotro.jnilayout;
+
+/**
+ * Iterates over a TSDList.
+ */
+public class TSDListIterator extends TSSListIterator
+{
+    TSDListIterator(TSDList list)
+    {
+        super(list.objects);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * STAND-IN for the native GLT 4 engine binding: not the maker's Graph Layout
+ * Toolkit. It keeps what the layout code gives it and hands the layout itself
+ * on to JGraphX through TSJGraphXLayout.
+ */
+package com.ralrotro.jnilayout;
+
+/**
+ * The global tailor of a node: it keeps the values the layout properties give it.
+ */
+public class TSNodeTailor extends TSNativeObject
+{
+}
