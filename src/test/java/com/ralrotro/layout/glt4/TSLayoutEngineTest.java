@@ -1,0 +1,131 @@
+package com.ralrotro.layout.glt4;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ralrotro.jnilayout.TSDEdge;
+import com.ralrotro.jnilayout.TSDGraph;
+import com.ralrotro.jnilayout.TSDNode;
+import com.ralrotro.layout.glt4.property.TSLayoutProperty;
+import com.ralrotro.layout.glt4.property.hierarchical.TSLevelOrientationProperty;
+import com.ralrotro.util.TSProperty;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The rules by which TSLayoutEngine commits tailor properties and names its styles.
+ */
+class TSLayoutEngineTest
+{
+    @Test
+    void everyPropertyClassIsFoundByItsNameKey() throws Exception
+    {
+        Path classes = Paths.get(TSLayoutProperty.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(classes.resolve("com/ralrotro/layout/glt4/property")))
+        {
+            files = walk.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
+        }
+        int found = 0;
+        for (Path file : files)
+        {
+            String name = classes.relativize(file).toString().replace(".class", "").replace(File.separator, ".");
+            Class<?> c = Class.forName(name);
+            if (TSLayoutProperty.class.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers()))
+            {
+                assertSame(c, TSLayoutEngine.getPropertyClass((String) c.getField("NAME_KEY").get(null)), name);
+                found++;
+            }
+        }
+        assertTrue(found >= TSLayoutEngine.PROPERTY_CLASSES.length, "found " + found);
+    }
+
+    @Test
+    void valuesAreParsedByTheTypeOfTheirPropertyAndCommittedOnTheirObject()
+    {
+        TSLayoutEngine engine = new TSLayoutEngine();
+        TSDGraph graph = engine.getDGraph();
+        TSDNode node = graph.addNode(0);
+        TSDEdge edge = graph.addEdge(node, graph.addNode(0), 0);
+
+        engine.onGraphProperty(graph, new TSProperty("hierarchical.levelOrientationConstraint", "0"));
+        engine.onGraphProperty(graph, new TSProperty("global.specifiedAspectRatio", "2.5"));
+        engine.onGraphProperty(graph, new TSProperty("hierarchical.usePorts", "FALSE"));
+        engine.onGraphProperty(graph, new TSProperty("tree.alignment", Integer.valueOf(2)));
+        engine.onGraphProperty(graph, new TSProperty("circular.degree", "many"));
+        engine.onNodeProperty(node, new TSProperty("hierarchical.node.invertible", "true"));
+        engine.onEdgeProperty(edge, new TSProperty("tree.edge.desiredTreeEdge", Boolean.FALSE));
+
+        assertEquals(0, graph.hTailor().levelOrientation());
+        assertEquals(2.5, graph.tailor().specifiedAspectRatio());
+        assertFalse(graph.hTailor().usePorts());
+        assertEquals(2, graph.tTailor().alignment());
+        assertEquals(5, graph.cTailor().degree());
+        assertTrue(node.hTailor().invertible());
+        assertFalse(edge.tTailor().desiredTreeEdge());
+
+        TSLevelOrientationProperty orientation = new TSLevelOrientationProperty();
+        orientation.setCurrentValue(1);
+        engine.onGraphProperty(graph, new TSProperty("any name", orientation));
+        assertEquals(1, graph.hTailor().levelOrientation());
+    }
+
+    @Test
+    void unknownNamesAreSkippedWithAMessage()
+    {
+        TSLayoutEngine engine = new TSLayoutEngine();
+        TSProperty unknown = new TSProperty("hierarchical.noSuchProperty", "1");
+        PrintStream err = System.err;
+        ByteArrayOutputStream messages = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(messages, true));
+        try
+        {
+            engine.onGraphProperty(engine.getDGraph(), unknown);
+            engine.onGraphPostLayoutProperty(engine.getDGraph(), unknown);
+        }
+        finally
+        {
+            System.setErr(err);
+        }
+        assertEquals("Unknown layout property skipped: hierarchical.noSuchProperty", messages.toString().trim());
+        assertEquals("1", unknown.getValue());
+    }
+
+    @Test
+    void styleNamesGiveTheStyleNumbersAndLabelSelections()
+    {
+        TSLayoutEngine engine = new TSLayoutEngine();
+        String[] names = {"hierarchical", "circular", "symmetric", "tree", "orthogonal"};
+        for (int i = 0; i < names.length; i++)
+        {
+            engine.applyLayoutStyle(names[i]);
+            assertEquals(i + 1, engine.getLayoutStyle());
+            assertFalse(engine.isOnlyLabelLayoutRequested());
+        }
+        String[] labelNames = {"node.label", "edge.label", "all.label"};
+        int[] selections = {2, 3, 7};
+        for (int i = 0; i < labelNames.length; i++)
+        {
+            engine.applyLayoutStyle(labelNames[i]);
+            assertTrue(engine.isOnlyLabelLayoutRequested());
+            assertEquals(selections[i], engine.getLabelSelection());
+        }
+        engine.applyLayoutStyle("random");
+        assertFalse(engine.isOnlyLabelLayoutRequested());
+        assertEquals("hierarchical,circular,orthogonal,symmetric,tree,node.label,edge.label,all.label",
+            engine.getAvailableStyles());
+    }
+}
