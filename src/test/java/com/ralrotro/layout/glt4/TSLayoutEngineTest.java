@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ralrotro.jnilayout.TSDEdge;
 import com.ralrotro.jnilayout.TSDGraph;
 import com.ralrotro.jnilayout.TSDNode;
+import com.ralrotro.jnilayout.TSNodeLabel;
 import com.ralrotro.layout.glt4.property.TSLayoutProperty;
 import com.ralrotro.layout.glt4.property.hierarchical.TSLevelOrientationProperty;
 import com.ralrotro.util.TSProperty;
@@ -19,6 +20,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -31,7 +33,7 @@ import org.junit.jupiter.api.Test;
 class TSLayoutEngineTest
 {
     @Test
-    void everyPropertyClassIsFoundByItsNameKey() throws Exception
+    void everyPropertyClassIsFoundByItsNameKeyAndCommitsItsDefault() throws Exception
     {
         Path classes = Paths.get(TSLayoutProperty.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Path> files;
@@ -39,18 +41,61 @@ class TSLayoutEngineTest
         {
             files = walk.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
         }
+        TSLayoutEngine engine = new TSLayoutEngine();
+        TSDGraph graph = engine.getDGraph();
+        TSDNode node = graph.addNode(0);
+        TSNodeLabel label = node.addLabel("", 0);
+        TSDEdge edge = graph.addEdge(node, graph.addNode(0), 0);
+        PrintStream err = System.err;
+        ByteArrayOutputStream messages = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(messages, true));
         int found = 0;
-        for (Path file : files)
+        try
         {
-            String name = classes.relativize(file).toString().replace(".class", "").replace(File.separator, ".");
-            Class<?> c = Class.forName(name);
-            if (TSLayoutProperty.class.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers()))
+            for (Path file : files)
             {
-                assertSame(c, TSLayoutEngine.getPropertyClass((String) c.getField("NAME_KEY").get(null)), name);
+                String name = classes.relativize(file).toString().replace(".class", "").replace(File.separator, ".");
+                Class<?> c = Class.forName(name);
+                if (!TSLayoutProperty.class.isAssignableFrom(c) || Modifier.isAbstract(c.getModifiers()))
+                {
+                    continue;
+                }
+                String key = (String) c.getField("NAME_KEY").get(null);
+                assertSame(c, TSLayoutEngine.getPropertyClass(key), name);
                 found++;
+                boolean plain = Arrays.stream(c.getConstructors()).anyMatch(k -> k.getParameterCount() == 0);
+                Object value = plain ? ((TSLayoutProperty) c.getConstructor().newInstance()).getDefaultValue() : null;
+                if (value != null)
+                {
+                    TSProperty property = new TSProperty(key, String.valueOf(value));
+                    if (key.contains(".node."))
+                    {
+                        engine.onNodeProperty(node, property);
+                        engine.onNodePostLayoutProperty(node, property);
+                    }
+                    else if (key.contains(".edge."))
+                    {
+                        engine.onEdgeProperty(edge, property);
+                        engine.onEdgePostLayoutProperty(edge, property);
+                    }
+                    else if (key.contains(".nodelabel."))
+                    {
+                        engine.onNodeLabelProperty(label, property);
+                        engine.onNodeLabelPostLayoutProperty(label, property);
+                    }
+                    else
+                    {
+                        engine.onGraphProperty(graph, property);
+                    }
+                }
             }
         }
-        assertTrue(found >= TSLayoutEngine.PROPERTY_CLASSES.length, "found " + found);
+        finally
+        {
+            System.setErr(err);
+        }
+        assertEquals("", messages.toString());
+        assertEquals(TSLayoutEngine.PROPERTY_CLASSES.length, found);
     }
 
     @Test
