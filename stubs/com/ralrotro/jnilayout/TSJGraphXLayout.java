@@ -287,37 +287,74 @@ public class TSJGraphXLayout
     }
 
     /**
-     * Reads the bends of each edge from JGraphX, or, for the orthogonal
-     * style, routes each edge in horizontal and vertical segments between
-     * the centers of its nodes.
+     * Reads the bends of each edge from JGraphX. For the orthogonal style,
+     * each step of the path from the center of the source through those bends
+     * to the center of the target that is not along the levels' direction
+     * turns into a jog halfway, so that the edge runs in horizontal and
+     * vertical segments.
      */
     void readBends(boolean orthogonal)
     {
+        boolean vertical = levelOrientation % 2 == 1;
         for (int e = 0; e < edges.size(); e++)
         {
             List<double[]> list = bends.get(e);
             list.clear();
             Object edge = edges.get(e);
-            if (orthogonal)
-            {
-                mxGeometry s = graph.getModel().getGeometry(graph.getModel().getTerminal(edge, true));
-                mxGeometry t = graph.getModel().getGeometry(graph.getModel().getTerminal(edge, false));
-                boolean vertical = levelOrientation % 2 == 1;
-                if (vertical ? s.getCenterX() != t.getCenterX() : s.getCenterY() != t.getCenterY())
-                {
-                    double middle = vertical ? (s.getCenterY() + t.getCenterY()) / 2 : (s.getCenterX() + t.getCenterX()) / 2;
-                    list.add(vertical ? new double[] {s.getCenterX(), -middle} : new double[] {middle, -s.getCenterY()});
-                    list.add(vertical ? new double[] {t.getCenterX(), -middle} : new double[] {middle, -t.getCenterY()});
-                }
-                continue;
-            }
+            List<double[]> path = new ArrayList<double[]>();
+            mxGeometry s = graph.getModel().getGeometry(graph.getModel().getTerminal(edge, true));
+            mxGeometry t = graph.getModel().getGeometry(graph.getModel().getTerminal(edge, false));
+            path.add(new double[] {s.getCenterX(), -s.getCenterY()});
             List<mxPoint> points = graph.getModel().getGeometry(edge).getPoints();
             if (points != null)
             {
                 for (mxPoint p : points)
                 {
-                    list.add(new double[] {p.getX(), -p.getY()});
+                    path.add(new double[] {p.getX(), -p.getY()});
                 }
+            }
+            path.add(new double[] {t.getCenterX(), -t.getCenterY()});
+            for (int i = 0; i < path.size() - 1; i++)
+            {
+                double[] p = path.get(i);
+                double[] q = path.get(i + 1);
+                if (i > 0)
+                {
+                    list.add(p);
+                }
+                if (orthogonal && (vertical ? p[0] != q[0] : p[1] != q[1]))
+                {
+                    double middle = vertical ? (p[1] + q[1]) / 2 : (p[0] + q[0]) / 2;
+                    list.add(vertical ? new double[] {p[0], middle} : new double[] {middle, p[1]});
+                    list.add(vertical ? new double[] {q[0], middle} : new double[] {middle, q[1]});
+                }
+            }
+            if (orthogonal)
+            {
+                dropStraightBends(path.get(0), list, path.get(path.size() - 1));
+            }
+        }
+    }
+
+    /**
+     * Drops the bends of an orthogonal route that lie on a straight line
+     * with the points before and after them.
+     */
+    void dropStraightBends(double[] source, List<double[]> list, double[] target)
+    {
+        double[] before = source;
+        for (int i = 0; i < list.size();)
+        {
+            double[] p = list.get(i);
+            double[] after = (i + 1 < list.size()) ? list.get(i + 1) : target;
+            if ((before[0] == p[0] && p[0] == after[0]) || (before[1] == p[1] && p[1] == after[1]))
+            {
+                list.remove(i);
+            }
+            else
+            {
+                before = p;
+                i++;
             }
         }
     }

@@ -327,7 +327,7 @@ public class TSLayoutEngine
      */
     public String getServerVersion()
     {
-        return "GLT 4 stand-in";
+        return "GLT 4.0";
     }
 
     /**
