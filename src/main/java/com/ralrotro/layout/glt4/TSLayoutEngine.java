@@ -18,6 +18,7 @@ import com.ralrotro.layout.glt4.property.TSLayoutProperty;
 import com.ralrotro.layout.glt4.property.TSPostLayoutProperty;
 import com.ralrotro.util.TSProperty;
 
+import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -445,6 +446,7 @@ public class TSLayoutEngine
      * (postLayout false) the properties that are not post-layout ones are
      * committed; after it (postLayout true) the post-layout ones, whose value
      * then goes back into the tailor property.
+     * @throws IllegalArgumentException if the property rejects the value.
      */
     void commit(TSProperty property, boolean postLayout)
     {
@@ -462,14 +464,14 @@ public class TSLayoutEngine
         {
             return;
         }
-        try
+        TSLayoutProperty layoutProperty;
+        if (value instanceof TSLayoutProperty)
         {
-            TSLayoutProperty layoutProperty;
-            if (value instanceof TSLayoutProperty)
-            {
-                layoutProperty = (TSLayoutProperty) value;
-            }
-            else
+            layoutProperty = (TSLayoutProperty) value;
+        }
+        else
+        {
+            try
             {
                 layoutProperty = (TSLayoutProperty) propertyClass.getConstructor().newInstance();
                 if (value instanceof String && !postLayout)
@@ -481,15 +483,20 @@ public class TSLayoutEngine
                     layoutProperty.setCurrentValue(value);
                 }
             }
-            layoutProperty.commit(this);
-            if (postLayout && !(value instanceof TSLayoutProperty))
+            catch (ReflectiveOperationException e)
             {
-                property.setValue(layoutProperty.getCurrentValue());
+                System.err.println("Layout property " + property.getName() + " skipped: its value must be the property object");
+                return;
+            }
+            catch (ParseException e)
+            {
+                throw new IllegalArgumentException(e.getMessage());
             }
         }
-        catch (Exception e)
+        layoutProperty.commit(this);
+        if (postLayout && !(value instanceof TSLayoutProperty))
         {
-            System.err.println("Layout property " + property.getName() + " skipped: " + e);
+            property.setValue(layoutProperty.getCurrentValue());
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralrotro.layout.glt4;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrotro.jnilayout.TSDEdge;
@@ -110,7 +111,8 @@ class TSLayoutEngineTest
         engine.onGraphProperty(graph, new TSProperty("global.specifiedAspectRatio", "2.5"));
         engine.onGraphProperty(graph, new TSProperty("hierarchical.usePorts", "FALSE"));
         engine.onGraphProperty(graph, new TSProperty("tree.alignment", Integer.valueOf(2)));
-        engine.onGraphProperty(graph, new TSProperty("circular.degree", "many"));
+        assertThrows(IllegalArgumentException.class,
+            () -> engine.onGraphProperty(graph, new TSProperty("circular.degree", "many")));
         engine.onNodeProperty(node, new TSProperty("hierarchical.node.invertible", "true"));
         engine.onEdgeProperty(edge, new TSProperty("tree.edge.desiredTreeEdge", Boolean.FALSE));
 
