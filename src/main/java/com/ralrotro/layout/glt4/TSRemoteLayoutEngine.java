@@ -684,8 +684,6 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         {
             if (getLabelSelection() != 0)
             {
-                // Reroute edges in the case of existing bend-points.
-                this.rerouteEdges();
 
                 // Perform label layout.
                 getDGraph().layoutLabels(getLabelSelection());

@@ -227,11 +227,15 @@ class TSServletHelperTest
         nodes[1].setRight(220);
         nodes[1].setLabelCount(1);
         nodes[1].setLabelData(0, label(21, 30, 8));
-        TSPNodeData bend = new TSPNodeData();
-        bend.setCenterX(100);
-        bend.setCenterY(100);
-        edges[0].setPathNodeCount(1);
-        edges[0].setPathNodeData(0, bend);
+        double[][] bends = {{0, 100}, {200, 100}, {200, 50}};
+        edges[0].setPathNodeCount(bends.length);
+        for (int i = 0; i < bends.length; i++)
+        {
+            TSPNodeData bend = new TSPNodeData();
+            bend.setCenterX(bends[i][0]);
+            bend.setCenterY(bends[i][1]);
+            edges[0].setPathNodeData(i, bend);
+        }
         edges[0].setLabelCount(1);
         edges[0].setLabelData(0, label(22, 10, 10));
 
