@@ -94,6 +94,7 @@ class TSLayoutServersTest
         {
             port = socket.getLocalPort();
         }
+        System.setProperty("java.rmi.server.hostname", "localhost");
         TSRMILayoutServerImpl.main(new String[] {"TSTestLayoutServer", String.valueOf(port)});
         TSRMILayoutProxy proxy = new TSRMILayoutProxy("localhost:" + port, "TSTestLayoutServer");
         layOutChain(proxy);
