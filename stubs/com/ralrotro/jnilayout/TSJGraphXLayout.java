@@ -129,9 +129,27 @@ public class TSJGraphXLayout
         else if (style == SYMMETRIC)
         {
             spreadIfStacked();
+            double size = 0;
+            List<Object> alone = new ArrayList<Object>();
+            List<Object> placed = new ArrayList<Object>();
+            for (Object v : vertices)
+            {
+                mxGeometry g = graph.getModel().getGeometry(v);
+                size = Math.max(size, Math.max(g.getWidth(), g.getHeight()));
+                (graph.getConnections(v).length == 0 ? alone : placed).add(v);
+            }
             mxFastOrganicLayout layout = new mxFastOrganicLayout(graph);
-            layout.setForceConstant(Math.max(nodeSpacing, 1));
+            layout.setForceConstant(Math.max(nodeSpacing, 1) + size);
             layout.execute(parent);
+            mxRectangle box = graph.getBoundingBoxFromGeometry(placed.toArray());
+            double right = (box == null) ? 0 : box.getX() + box.getWidth() + nodeSpacing;
+            for (Object v : alone)
+            {
+                mxGeometry g = graph.getModel().getGeometry(v);
+                g.setX(right);
+                g.setY((box == null) ? 0 : box.getY());
+                right += g.getWidth() + nodeSpacing;
+            }
         }
         else if (style == TREE)
         {

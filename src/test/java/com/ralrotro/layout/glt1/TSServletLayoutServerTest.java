@@ -63,11 +63,21 @@ class TSServletLayoutServerTest
         graph.addEdge(a, b);
         graph.addEdge(b, c);
         TSDEdge longEdge = graph.addEdge(a, c);
-        for (String style : new String[] { "hierarchical", "circular", "orthogonal", "symmetric" })
+        TSDNode[] nodes = {a, b, c, node(graph)};
+        a.setSize(new TSConstSize(90, 20));
+        for (String style : new String[] { "symmetric", "hierarchical", "circular", "orthogonal" })
         {
             graph.setLayoutStyle(style);
             proxy.layout(graph);
             assertTrue(graph.getWidth() > 40 || graph.getHeight() > 20, style);
+            for (int i = 0; i < nodes.length; i++)
+            {
+                for (int j = 0; j < i; j++)
+                {
+                    assertTrue(Math.abs(nodes[i].getCenterX() - nodes[j].getCenterX()) >= (nodes[i].getWidth() + nodes[j].getWidth()) / 2
+                        || Math.abs(nodes[i].getCenterY() - nodes[j].getCenterY()) >= 20, style + " " + i + " " + j);
+                }
+            }
         }
         graph.setLayoutStyle("hierarchical");
         proxy.layout(graph);

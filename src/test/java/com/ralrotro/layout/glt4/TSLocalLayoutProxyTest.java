@@ -26,12 +26,13 @@ import org.junit.jupiter.api.Test;
 
 /**
  * In-process layout of a graph through TSLocalLayoutProxy. The graph is a
- * chain a, b, c with a long edge a to c and a fourth node d below a.
+ * chain a, b, c with a long edge a to c, a fourth node d below a and a
+ * fifth node e without edges.
  */
 class TSLocalLayoutProxyTest
 {
     TSDGraph graph = new TSDGraph();
-    TSDNode[] nodes = {node(), node(), node(), node()};
+    TSDNode[] nodes = {node(), node(), node(), node(), node()};
     TSDEdge[] edges = {graph.addEdge(nodes[0], nodes[1]), graph.addEdge(nodes[1], nodes[2]),
         graph.addEdge(nodes[0], nodes[2]), graph.addEdge(nodes[0], nodes[3])};
 
@@ -73,6 +74,7 @@ class TSLocalLayoutProxyTest
                 for (int j = 0; j < i; j++)
                 {
                     assertTrue(apart(nodes[i], nodes[j]), style + " " + i + " " + j);
+                    assertTrue(i < 4 || !style.equals("symmetric") || nodes[i].getCenterX() - nodes[j].getCenterX() >= 40, "e beside " + j);
                 }
             }
         }
