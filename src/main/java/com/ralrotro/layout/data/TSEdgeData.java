@@ -22,6 +22,11 @@ public class TSEdgeData extends TSDataWithID implements TSEdgeTopology
 	*/
 	public int getLabelCount()
 	{
+		if(labels == null)
+		{
+			return 0;
+		}
+
 		return labels.length;
 	}
 
@@ -40,6 +45,11 @@ public class TSEdgeData extends TSDataWithID implements TSEdgeTopology
 	*/
 	public int getPathNodeCount()
 	{
+		if(pathNodes == null)
+		{
+			return 0;
+		}
+
 		return pathNodes.length;
 	}
 

@@ -17,6 +17,11 @@ public class TSGraphData extends TSDataWithID implements TSGraphTopology
 	*/
 	public int getEdgeCount()
 	{
+		if(edges == null)
+		{
+			return 0;
+		}
+
 		return edges.length;
 	}
 
@@ -36,6 +41,11 @@ public class TSGraphData extends TSDataWithID implements TSGraphTopology
 	*/
 	public int getNodeCount()
 	{
+		if(nodes == null)
+		{
+			return 0;
+		}
+
 		return nodes.length;
 	}
 

@@ -99,6 +99,16 @@ class TSGraphDataTest {
 	}
 
 	@Test
+	void dataWithoutCountsWritesAndPrints() throws IOException {
+		assertEquals("0 0\n", new TSGraphData().toString());
+		TSEdgeData edge = new TSEdgeData();
+		edge.setTargetNodeID(11);
+		TSEdgeData read = new TSEdgeData();
+		read.readBinary(new DataInputStream(new ByteArrayInputStream(binary(edge))));
+		assertEquals("0 0\n0 11 -1 -1\n", read.toString());
+	}
+
+	@Test
 	void travelsInLayoutDataBySerialization() throws Exception {
 		TSLayoutData layoutData = new TSLayoutData();
 		layoutData.graphData = graph();
