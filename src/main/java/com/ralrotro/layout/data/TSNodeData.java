@@ -36,6 +36,9 @@ public class TSNodeData extends TSDataWithID implements TSNodeTopology{
 	 * node data holds.
 	 */
 	public int getConnectorCount() {
+		if (connectors == null)
+			return 0;
+
 		return connectors.length;
 	}
 
@@ -63,6 +66,9 @@ public class TSNodeData extends TSDataWithID implements TSNodeTopology{
 	 * node data holds.
 	 */
 	public int getLabelCount() {
+		if (labels == null)
+			return 0;
+
 		return labels.length;
 	}
 
