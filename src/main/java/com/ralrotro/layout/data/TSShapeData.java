@@ -129,7 +129,7 @@ public class TSShapeData extends TSDataWithID implements TSShapeTopology{
 	 */
 	public int getVertexCount() {
 
-		if (type == TSShapeTopology.POLYGON)
+		if (type == TSShapeTopology.POLYGON && vertices != null)
 			return vertices.length;
 		else
 			return 0;
@@ -178,11 +178,11 @@ public class TSShapeData extends TSDataWithID implements TSShapeTopology{
 		if (type == TSShapeTopology.POLYGON) {
 			double hashSoFar = 0;
 
-			for (int counter = 0; counter < vertices.length; counter++) {
+			for (int counter = 0; counter < getVertexCount(); counter++) {
 				double hashThis = (vertices[counter][0] + vertices[counter][1]);
 				hashSoFar += hashThis;
 			}
-			return (int) (hashSoFar * vertices.length);
+			return (int) (hashSoFar * getVertexCount());
 		} else if (type == TSShapeTopology.OVAL) {
 			return 1;
 		}
