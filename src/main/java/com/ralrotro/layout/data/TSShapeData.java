@@ -69,7 +69,7 @@ public class TSShapeData extends TSDataWithID implements TSShapeTopology{
 					startOtherShape++;
 				}
 
-				if (startOtherShape >= n) {
+				if (n > 0 && startOtherShape >= n) {
 
 					// could not find a matching start point... the two
 					// polygons do not match
