@@ -648,7 +648,10 @@ public class TSDList implements TSList, Serializable {
 		TSIterator iter = list.iterator();
 
 		while(iter.hasNext()) {
-			modified |= this.remove(iter.next());
+			Object which = iter.next();
+			while(this.remove(which)) {
+				modified = true;
+			}
 		}
 		return modified;
 	}

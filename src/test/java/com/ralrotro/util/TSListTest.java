@@ -103,6 +103,7 @@ class TSListTest {
 		assertFalse(other.equals(list));
 		other.retainAll(of(copy, "c"));
 		assertEquals("c", other.toString());
+		list.add("c");
 		list.removeAll(other);
 		assertEquals("ab", list.toString());
 
