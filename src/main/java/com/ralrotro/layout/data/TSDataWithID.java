@@ -5,6 +5,7 @@ import com.ralrotro.util.TSProperty;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
 * This abstract class defines an ID for all the data that is sent
@@ -62,20 +63,20 @@ public abstract class TSDataWithID implements TSStreamable
 			for(int i = 0; i < tailorProperties.length; i++)
 			{
 				int tailory = datainput.readInt();
-				String name = "";
-				String value = "";
+				byte[] name = new byte[tailory];
 				for(int j = 0; j < tailory; j++)
 				{
-					name += (char) datainput.readByte();
+					name[j] = datainput.readByte();
 				}
 
 				int valueLength = datainput.readInt();
+				byte[] value = new byte[valueLength];
 				for(int j = 0; j < valueLength; j++)
 				{
-					value += (char) datainput.readByte();
+					value[j] = datainput.readByte();
 				}
 
-				tailorProperties[i] = new TSProperty(name, value);
+				tailorProperties[i] = new TSProperty(new String(name, StandardCharsets.UTF_8), new String(value, StandardCharsets.UTF_8));
 			}
 		}
 	}
@@ -119,13 +120,13 @@ public abstract class TSDataWithID implements TSStreamable
 		dataoutput.writeInt(count);
 		for(int i = 0; i < count; i++)
 		{
-			String tname = tailorProperties[i].getName();
-			String tvalue = tailorProperties[i].getValue().toString();
-			dataoutput.writeInt(tname.length());
-			dataoutput.writeBytes(tname);
+			byte[] tname = tailorProperties[i].getName().getBytes(StandardCharsets.UTF_8);
+			byte[] tvalue = tailorProperties[i].getValue().toString().getBytes(StandardCharsets.UTF_8);
+			dataoutput.writeInt(tname.length);
+			dataoutput.write(tname);
 
-			dataoutput.writeInt(tvalue.length());
-			dataoutput.writeBytes(tvalue);
+			dataoutput.writeInt(tvalue.length);
+			dataoutput.write(tvalue);
 		}
 	}
 }
