@@ -645,7 +645,8 @@ public class TSDList implements TSList, Serializable {
 		}
 
 		boolean modified = false;
-		TSIterator iter = list.iterator();
+		// walks a copy, as the given list may be this one
+		TSIterator iter = new TSDList(list).iterator();
 
 		while(iter.hasNext()) {
 			Object which = iter.next();
