@@ -110,6 +110,7 @@ class TSLayoutEngineTest
         engine.onGraphProperty(graph, new TSProperty("hierarchical.levelOrientationConstraint", "0"));
         engine.onGraphProperty(graph, new TSProperty("global.specifiedAspectRatio", "2.5"));
         engine.onGraphProperty(graph, new TSProperty("hierarchical.usePorts", "FALSE"));
+        engine.onGraphProperty(graph, new TSProperty("hierarchical.preserveClippingSides", "false"));
         engine.onGraphProperty(graph, new TSProperty("tree.alignment", Integer.valueOf(2)));
         assertThrows(IllegalArgumentException.class,
             () -> engine.onGraphProperty(graph, new TSProperty("circular.degree", "many")));
@@ -119,6 +120,7 @@ class TSLayoutEngineTest
         assertEquals(0, graph.hTailor().levelOrientation());
         assertEquals(2.5, graph.tailor().specifiedAspectRatio());
         assertFalse(graph.hTailor().usePorts());
+        assertFalse(graph.hTailor().disableIncrementalPortStyleAssignment());
         assertEquals(2, graph.tTailor().alignment());
         assertEquals(5, graph.cTailor().degree());
         assertTrue(node.hTailor().invertible());

@@ -11,7 +11,7 @@ import com.ralrotro.layout.glt4.property.TSBooleanLayoutProperty;
  */
 public final class TSPreserveClippingSidesProperty extends TSBooleanLayoutProperty {
 
-    public static final String NAME_KEY = "hierarchical.preserveEdgeDirection";
+    public static final String NAME_KEY = "hierarchical.preserveClippingSides";
 
     /**
      * The default value.
