@@ -9,10 +9,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ralrotro.jnilayout.TSDEdge;
 import com.ralrotro.jnilayout.TSDGraph;
 import com.ralrotro.jnilayout.TSDNode;
+import com.ralrotro.jnilayout.TSDNodeDList;
 import com.ralrotro.jnilayout.TSNodeLabel;
 import com.ralrotro.layout.glt4.property.TSLayoutProperty;
 import com.ralrotro.layout.glt4.property.hierarchical.TSLevelOrientationProperty;
+import com.ralrotro.layout.glt4.property.hierarchical.TSSameLevelConstraint;
 import com.ralrotro.util.TSProperty;
+import com.ralrotro.util.TSSList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,6 +133,28 @@ class TSLayoutEngineTest
         orientation.setCurrentValue(1);
         engine.onGraphProperty(graph, new TSProperty("any name", orientation));
         assertEquals(1, graph.hTailor().levelOrientation());
+    }
+
+    @Test
+    void aConstraintCommitsTheNodesAddedToItAfterItWasMade()
+    {
+        com.ralrotro.graph.TSDGraph owner = new com.ralrotro.graph.TSDGraph();
+        TSSList nodes = new TSSList();
+        nodes.add(owner.addNode());
+        TSSameLevelConstraint constraint = new TSSameLevelConstraint(nodes, 1);
+        constraint.setOwner(owner);
+        constraint.validateLists();
+        constraint.addToList(owner.addNode());
+        TSLayoutEngine engine = new TSLayoutEngine();
+        TSDGraph graph = engine.getDGraph();
+        TSDNode first = graph.addNode(0);
+        TSDNode second = graph.addNode(0);
+
+        engine.onGraphProperty(graph, new TSProperty(TSSameLevelConstraint.NAME_KEY, constraint));
+
+        TSDNodeDList committed = (TSDNodeDList) graph.hTailor().constraints().get(0)[1];
+        assertSame(first, committed.nodeInPosition(1));
+        assertSame(second, committed.nodeInPosition(2));
     }
 
     @Test

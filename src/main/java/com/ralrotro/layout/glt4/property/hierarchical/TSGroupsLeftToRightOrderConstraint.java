@@ -54,12 +54,14 @@ public final class TSGroupsLeftToRightOrderConstraint
    public void addToFirstList(TSNode node)
    {
       this.firstNodeList.add(node);
+      validateLists();
    }
 
 
    public void addToSecondList(TSNode node)
    {
       this.secondNodeList.add(node);
+      validateLists();
    }
 
 

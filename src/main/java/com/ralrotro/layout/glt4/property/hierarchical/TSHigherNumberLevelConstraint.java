@@ -55,12 +55,14 @@ public final class TSHigherNumberLevelConstraint
    public void addToFirstList(TSNode node)
    {
       this.firstNodeList.add(node);
+      validateLists();
    }
 
 
    public void addToSecondList(TSNode node)
    {
       this.secondNodeList.add(node);
+      validateLists();
    }
 
 

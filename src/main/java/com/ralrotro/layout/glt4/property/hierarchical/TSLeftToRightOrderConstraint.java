@@ -40,6 +40,7 @@ public final class TSLeftToRightOrderConstraint extends TSLayoutConstraintProper
     @Override
     public void addToList(TSNode node) {
         nodes.add(node);
+        validateLists();
     }
 
     @Override

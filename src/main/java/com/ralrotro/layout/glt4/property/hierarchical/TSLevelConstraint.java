@@ -55,6 +55,7 @@ public final class TSLevelConstraint extends TSLayoutConstraintProperty {
     @Override
     public void addToList(TSNode node) {
         nodes.add(node);
+        validateLists();
     }
 
     /**

@@ -45,6 +45,7 @@ public final class TSLevelRangeConstraint extends TSLayoutConstraintProperty {
     @Override
     public void addToList(TSNode node) {
         nodes.add(node);
+        validateLists();
     }
 
     @Override

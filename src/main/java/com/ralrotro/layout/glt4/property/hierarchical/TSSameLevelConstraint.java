@@ -75,6 +75,7 @@ public final class TSSameLevelConstraint extends TSLayoutConstraintProperty {
      */
     public void addToList(TSNode node) {
         this.nodes.add(node);
+        validateLists();
     }
 
     /**

@@ -75,6 +75,7 @@ public final class TSStraightEdgesOrderConstraint extends TSLayoutConstraintProp
      */
     public void addToList(TSEdge edge) {
         edges.add(edge);
+        validateLists();
     }
 
     /**
