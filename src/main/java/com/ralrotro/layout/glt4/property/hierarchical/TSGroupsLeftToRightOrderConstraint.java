@@ -105,10 +105,10 @@ public final class TSGroupsLeftToRightOrderConstraint
 
       while (tokenizer.hasMoreTokens())
       {
-         token = tokenizer.nextToken();
+         token = tokenizer.nextToken(" \t\n\r\f");
 
          if (token.equals("text:"))
-            setName(tokenizer.nextToken());
+            setName(tokenizer.nextToken("\n").trim());
 
          else if (token.equals("priority:"))
             priority = Integer.valueOf(tokenizer.nextToken());

@@ -112,10 +112,10 @@ public final class TSHigherNumberLevelConstraint
 
       while (tokenizer.hasMoreTokens())
       {
-         token = tokenizer.nextToken();
+         token = tokenizer.nextToken(" \t\n\r\f");
 
          if (token.equals("text:"))
-            setName(tokenizer.nextToken());
+            setName(tokenizer.nextToken("\n").trim());
 
          else if (token.equals("priority:"))
             priority = Integer.valueOf(tokenizer.nextToken());

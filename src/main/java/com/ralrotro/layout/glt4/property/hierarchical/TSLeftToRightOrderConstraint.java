@@ -73,9 +73,9 @@ public final class TSLeftToRightOrderConstraint extends TSLayoutConstraintProper
         StringTokenizer lineTokenizer = new StringTokenizer(s);
         nodes = new TSSList();
         while (lineTokenizer.hasMoreTokens()) {
-            String token = lineTokenizer.nextToken();
+            String token = lineTokenizer.nextToken(" \t\n\r\f");
             if (token.equals("text:")) {
-                String name = lineTokenizer.nextToken();
+                String name = lineTokenizer.nextToken("\n").trim();
                 setName(name);
             } else if (token.equals("priority:")) {
                 priority = Integer.valueOf(lineTokenizer.nextToken());

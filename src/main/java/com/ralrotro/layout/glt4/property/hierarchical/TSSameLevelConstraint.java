@@ -120,9 +120,9 @@ public final class TSSameLevelConstraint extends TSLayoutConstraintProperty {
         StringTokenizer tokenizer = new StringTokenizer(text);
         nodes = new TSSList();
         while (tokenizer.hasMoreTokens()) {
-            String s = tokenizer.nextToken();
+            String s = tokenizer.nextToken(" \t\n\r\f");
             if (s.equals("text:"))
-                setName(tokenizer.nextToken());
+                setName(tokenizer.nextToken("\n").trim());
             else if (s.equals("priority:"))
                 priority = Integer.valueOf(tokenizer.nextToken());
             else if (s.equals("node:")) {

@@ -118,9 +118,9 @@ public final class TSStraightEdgesOrderConstraint extends TSLayoutConstraintProp
         StringTokenizer tokenizer = new StringTokenizer(text);
         edges = new TSSList();
         while (tokenizer.hasMoreTokens()) {
-            String s = tokenizer.nextToken();
+            String s = tokenizer.nextToken(" \t\n\r\f");
             if (s.equals("text:"))
-                setName(tokenizer.nextToken());
+                setName(tokenizer.nextToken("\n").trim());
             else if (s.equals("priority:"))
                 priority = Integer.valueOf(tokenizer.nextToken());
             else if (s.equals("edge:")) {

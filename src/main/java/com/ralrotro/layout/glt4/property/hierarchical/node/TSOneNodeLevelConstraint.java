@@ -145,11 +145,11 @@ public final class TSOneNodeLevelConstraint extends
 
         while (tokenizer.hasMoreTokens())
         {
-            String token = tokenizer.nextToken();
+            String token = tokenizer.nextToken(" \t\n\r\f");
 
             if (token.equals("text:"))
             {
-                this.setName(tokenizer.nextToken());
+                this.setName(tokenizer.nextToken("\n").trim());
             }
             else if (token.equals("priority:"))
             {

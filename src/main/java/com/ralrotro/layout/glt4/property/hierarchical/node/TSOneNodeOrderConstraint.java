@@ -147,9 +147,9 @@ public final class
 
 		while (st.hasMoreTokens())
 		{
-			String tokenString = st.nextToken();
+			String tokenString = st.nextToken(" \t\n\r\f");
 			if( tokenString.equals( "text:" ) )
-				setName( st.nextToken() );
+				setName( st.nextToken("\n").trim() );
 			else if( tokenString.equals( "priority:" ))
 				priority = Integer.valueOf(st.nextToken());
 			else if( tokenString.equals( "constraintType:" ))
