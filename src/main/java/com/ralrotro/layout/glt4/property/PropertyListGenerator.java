@@ -239,8 +239,7 @@ public class PropertyListGenerator {
         final char[] layoutStyleId = {' ', 'C', 'H', 'O', 'S', 'T'};
         final String[] tailorName = {"GraphTailor", "NodeTailor", "EdgeTailor"};
         
-        try {
-            PrintWriter printWriter = new PrintWriter(new BufferedWriter(new FileWriter("properties.txt")));
+        try (PrintWriter printWriter = new PrintWriter(new BufferedWriter(new FileWriter("properties.txt")))) {
             for (i=0;i<layoutStyleId.length;i++) {
                 Character layoutID = new Character(layoutStyleId[i]);
                 
@@ -303,7 +302,6 @@ public class PropertyListGenerator {
                 }
             }
                 
-            printWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

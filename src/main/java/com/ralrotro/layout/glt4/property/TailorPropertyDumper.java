@@ -201,9 +201,7 @@ public class TailorPropertyDumper {
 		String  tailorNames[] = {"GraphTailor", "NodeTailor", "EdgeTailor"};
 		String  tailorPackage = "com.ralrotro.jnilayout.TS";
 		
-	try {
-		
-		PrintWriter fw = new PrintWriter(new BufferedWriter((new FileWriter("properties.txt"))));
+	try (PrintWriter fw = new PrintWriter(new BufferedWriter((new FileWriter("properties.txt"))))) {
 		
 		for (int si = 0; si < styles.length; si++) {
 			Character keyChar = new Character(styles[si]);
@@ -260,8 +258,6 @@ public class TailorPropertyDumper {
 			} //for (ti...)
 		}	//for (si...)	
 
-		fw.close();
-		
 	} catch (Exception e) {e.printStackTrace();}
 	
 	} //dumpProperties

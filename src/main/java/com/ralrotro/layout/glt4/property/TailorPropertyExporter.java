@@ -199,9 +199,7 @@ public class TailorPropertyExporter {
 		String  tailorNames[] = {"GraphTailor", "NodeTailor", "EdgeTailor"};
 		String  tailorPackage = "com.ralrotro.jnilayout.TS";
 		
-	try {
-		
-		PrintWriter fw = new PrintWriter(new BufferedWriter((new FileWriter("properties.txt"))));
+	try (PrintWriter fw = new PrintWriter(new BufferedWriter((new FileWriter("properties.txt"))))) {
 		
 		for (int si = 0; si < styles.length; si++) {
 			Character keyChar = new Character(styles[si]);
@@ -258,8 +256,6 @@ public class TailorPropertyExporter {
 			} //for (ti...)
 		}	//for (si...)	
 
-		fw.close();
-		
 	} catch (Exception e) {e.printStackTrace();}
 	
 	} //dumpProperties
