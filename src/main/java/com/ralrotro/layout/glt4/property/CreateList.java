@@ -23,6 +23,7 @@ public class CreateList
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		cl.createRecursively(userdir);
 		
