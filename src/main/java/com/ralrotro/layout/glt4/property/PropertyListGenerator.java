@@ -36,7 +36,7 @@ public class PropertyListGenerator {
     public boolean filter(String candidate) {
         boolean match = false;
         
-        if (candidate.indexOf("AllStyles") * candidate.indexOf("rotateConstraints") > 0) {
+        if ((candidate.indexOf("AllStyles") < 0) == (candidate.indexOf("rotateConstraints") < 0)) {
             if (candidate.indexOf("desiredLevelNumber") < 0) {
                 match = true;
             }

@@ -60,7 +60,7 @@ public class TailorPropertyExporter {
 
 		boolean result = false;
 		
-		if (name.indexOf("AllStyles") * name.indexOf("rotateConstraints") > 0 )  {
+		if ((name.indexOf("AllStyles") < 0) == (name.indexOf("rotateConstraints") < 0))  {
 		    if (name.indexOf("desiredLevelNumber") < 0) {
 		        result = true;		        
 		    }
