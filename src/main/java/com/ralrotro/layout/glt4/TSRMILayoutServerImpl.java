@@ -125,7 +125,7 @@ public class TSRMILayoutServerImpl extends TSRemoteLayoutEngine implements TSRMI
         int port = (args.length > 1) ? Integer.parseInt(args[1]) : Registry.REGISTRY_PORT;
         server = new TSRMILayoutServerImpl();
         registry = LocateRegistry.createRegistry(port);
-        registry.rebind(name, UnicastRemoteObject.exportObject(server, 0));
+        registry.rebind(name, UnicastRemoteObject.exportObject(server, 0, LAYOUT_DATA_FILTER));
         System.out.println("Layout server bound as //localhost:" + port + "/" + name);
     }
 }

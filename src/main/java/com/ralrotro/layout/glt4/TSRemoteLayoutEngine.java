@@ -33,6 +33,7 @@ import com.ralrotro.layout.data.TSStreamable;
 import com.ralrotro.layout.glt4.property.TSLayoutConstraintProperty;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.util.Hashtable;
 
 /**
@@ -44,6 +45,12 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
     // the engine graph objects.
     Hashtable dataTable;
     Hashtable objectTable;
+
+    /**
+     * The classes that serialized layout data may carry: this product's own, those of
+     * java.lang, and arrays of these or of primitives. Any other class is refused.
+     */
+    protected static final ObjectInputFilter LAYOUT_DATA_FILTER = ObjectInputFilter.Config.createFilter("com.ralrotro.**;java.lang.*;!*");
     
     /**
      * Default constructor.

@@ -47,7 +47,9 @@ public class TSServletHelper extends TSRemoteLayoutEngine
     {
         try
         {
-            layoutData = (TSLayoutData)(new ObjectInputStream(inputStream)).readObject();
+            ObjectInputStream in = new ObjectInputStream(inputStream);
+            in.setObjectInputFilter(LAYOUT_DATA_FILTER);
+            layoutData = (TSLayoutData)in.readObject();
         }
         catch (Exception e)
         {

@@ -1,6 +1,7 @@
 package com.ralrotro.layout.glt4;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrotro.graph.TSDEdge;
@@ -13,10 +14,12 @@ import com.ralrotro.util.TSConstSize;
 import com.ralrotro.util.TSProperty;
 
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.rmi.RemoteException;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -98,6 +101,9 @@ class TSLayoutServersTest
         TSRMILayoutServerImpl.main(new String[] {"TSTestLayoutServer", String.valueOf(port)});
         TSRMILayoutProxy proxy = new TSRMILayoutProxy("localhost:" + port, "TSTestLayoutServer");
         layOutChain(proxy);
+        TSDGraph odd = new TSDGraph();
+        odd.addTailorProperty(new TSProperty("note", BigInteger.TEN));
+        assertThrows(RemoteException.class, () -> proxy.layout(odd));
         assertTrue(proxy.getID(false).intValue() != new TSRMILayoutProxy("localhost:" + port, "TSTestLayoutServer").getID(false).intValue());
     }
 }

@@ -2,6 +2,7 @@ package com.ralrotro.layout.glt4;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ralrotro.layout.TSLayoutData;
@@ -20,8 +21,10 @@ import com.ralrotro.util.TSProperty;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -250,6 +253,14 @@ class TSServletHelperTest
         assertTrue(edgeLabel.isRepositioned());
         assertEquals(100, (edgeLabel.getLeft() + edgeLabel.getRight()) / 2, 1e-9);
         assertEquals(100, (edgeLabel.getBottom() + edgeLabel.getTop()) / 2, 1e-9);
+    }
+
+    @Test
+    void aValueOfAClassOutsideTheLayoutDataIsRefused()
+    {
+        setProperties(graph, "note", BigInteger.TEN);
+
+        assertThrows(IOException.class, () -> layout("hierarchical"));
     }
 
     @Test
