@@ -75,11 +75,11 @@ public class TSRMILayoutServerImpl extends TSRemoteLayoutEngine implements TSRMI
     }
 
     /**
-     * Returns the layout data kept under the given id.
+     * Returns the layout data kept under the given id and drops it from the results.
      */
     public TSLayoutData fetch(Integer id)
     {
-        return (TSLayoutData) results.get(id);
+        return (TSLayoutData) results.remove(id);
     }
 
     /**

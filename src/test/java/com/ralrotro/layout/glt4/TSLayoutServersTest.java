@@ -101,6 +101,7 @@ class TSLayoutServersTest
         TSRMILayoutServerImpl.main(new String[] {"TSTestLayoutServer", String.valueOf(port)});
         TSRMILayoutProxy proxy = new TSRMILayoutProxy("localhost:" + port, "TSTestLayoutServer");
         layOutChain(proxy);
+        assertTrue(TSRMILayoutServerImpl.server.results.isEmpty());
         TSDGraph odd = new TSDGraph();
         odd.addTailorProperty(new TSProperty("note", BigInteger.TEN));
         assertThrows(RemoteException.class, () -> proxy.layout(odd));
