@@ -223,6 +223,12 @@ public class TSLocalLayoutProxy
 	        		}
 	        	}
 	        }
+        } else {
+        	TSIterator ni = mdgn.labels().iterator();
+        	while(ni.hasNext())
+        	{
+        		((TSNodeLabel)ni.next()).setUserObject(nodeLabelSaves[slabeli++]);
+        	}
         }
       }
       if(getLabelSelection()==7 || getLabelSelection()==3){
@@ -253,6 +259,16 @@ public class TSLocalLayoutProxy
       							(TSProperty) tailorIt.next());
       				}
       			}
+      		}
+      	}
+      } else {
+      	i	= ((TSGraph)graph).edges().iterator();
+      	while(i.hasNext())
+      	{
+      		TSIterator ni = ((TSDEdge)i.next()).labels().iterator();
+      		while(ni.hasNext())
+      		{
+      			((TSEdgeLabel)ni.next()).setUserObject(edgeLabelSaves[slebeli++]);
       		}
       	}
       }

@@ -121,12 +121,15 @@ class TSLocalLayoutProxyTest
         edges[0].addPathNode(edges[0].getTargetEdge(), new TSConstPoint(100, 100));
         TSNodeLabel nodeLabel = sized(nodes[1].addLabel("b"), 30, 8, 0, 0);
         TSEdgeLabel edgeLabel = sized(edges[0].addLabel("ab"), 10, 10, 0, 0);
+        nodeLabel.setUserObject("b's data");
+        edgeLabel.setUserObject("ab's data");
         List<String> seen = new ArrayList<String>();
         for (String style : new String[] {"node.label", "edge.label", "all.label"})
         {
             sized(nodeLabel, 30, 8, 0, 0);
             sized(edgeLabel, 10, 10, 0, 0);
             layout(style);
+            assertEquals("b's data ab's data", nodeLabel.getUserObject() + " " + edgeLabel.getUserObject(), style);
             seen.add(style + " " + nodeLabel.getCenterX() + " " + nodeLabel.getCenterY()
                 + " " + edgeLabel.getCenterX() + " " + edgeLabel.getCenterY());
         }
