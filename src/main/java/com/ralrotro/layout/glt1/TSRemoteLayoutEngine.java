@@ -244,6 +244,10 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         {
 
             TSEdge edge = (TSEdge)i.next();
+            if( edge.labelDList()==null )
+            {
+                continue;
+            }
             TSListIterator j = edge.labelDList().iterator();
             // Store label positions.
             while( j.hasNext() )
