@@ -252,13 +252,14 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                         connector.setSpecified(false);
                         key = nUniqueID--;
                         connector.setID(key);
+                        ((TSGraphObject)eConnector).userField((int)key);
                         dataTable.put(new Long(key), connector);
                         objectTable.put(new Long(key), eConnector);
-                        edgeData.setSourceConnectorID(key);
                         int count1 = node.getConnectorCount();
                         node.setConnectorCount(count1 + 1);
                         node.setConnectorData(count1, connector);
                     }
+                    edgeData.setSourceConnectorID(key);
 
                     // Set the connector position
                     setConnectorPosition((TSDNode) fromNode, eConnector, connector);
@@ -288,12 +289,13 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                        count = node.getConnectorCount();
                        key = nUniqueID--;
                        connector.setID(key);
+                       ((TSGraphObject)eConnector).userField((int)key);
                        dataTable.put(new Long(key), connector);
                        objectTable.put(new Long(key), eConnector);
-                       edgeData.setTargetConnectorID(key);
                        node.setConnectorCount(count + 1);
                        node.setConnectorData(count, connector);
                    }
+                   edgeData.setTargetConnectorID(key);
 
                    // Set the connector position
                   setConnectorPosition((TSDNode) toNode, eConnector, connector);
