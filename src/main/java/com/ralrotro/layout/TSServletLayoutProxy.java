@@ -8,6 +8,7 @@ import com.ralrotro.layout.data.TSGraphData;
 import com.ralrotro.util.TSIterator;
 import com.ralrotro.util.TSSList;
 
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -46,17 +47,20 @@ public class TSServletLayoutProxy implements TSLayoutServer
 		connection.setUseCaches(false);
 		connection.setRequestProperty("Content-Type", "application/java");
 
-		OutputStream outs = connection.getOutputStream();
-		ObjectOutputStream outStr = new ObjectOutputStream(outs);
-		outStr.writeObject(ld);
-		outStr.flush();
-		outs.close();
+		try(OutputStream outs = connection.getOutputStream())
+		{
+			ObjectOutputStream outStr = new ObjectOutputStream(outs);
+			outStr.writeObject(ld);
+			outStr.flush();
+		}
 
-		ObjectInputStream d = new ObjectInputStream(connection.getInputStream());
-		TSLayoutData tslayoutData = (TSLayoutData) d.readObject();
-		connection.getInputStream().close();
+		try(InputStream ins = connection.getInputStream())
+		{
+			ObjectInputStream d = new ObjectInputStream(ins);
+			TSLayoutData tslayoutData = (TSLayoutData) d.readObject();
 
-		return tslayoutData;
+			return tslayoutData;
+		}
 	}
 
 	/**
