@@ -810,6 +810,7 @@ public class TSLocalLayoutProxy
 	  mconn.setConstantYOffset(0);
 	  mconn.setMagnifiedXOffset(Xoffset);
 	  mconn.setMagnifiedYOffset(Yoffset);
+	  nBounds.discard();
 	  nNodePos.discard();
 	  nConnPos.discard();
 	  

@@ -780,6 +780,7 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         connector.setMagnifiedXOffset(px);
         connector.setMagnifiedYOffset(py);
 
+        rectFloat.discard();
         ptFloat.discard();
         ptFloat2.discard();
     }
