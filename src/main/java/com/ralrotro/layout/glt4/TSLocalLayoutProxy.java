@@ -584,6 +584,7 @@ public class TSLocalLayoutProxy
     		  else
     			  ge = null;
     	  }
+    	  boffset.discard();
     	  // remove not affected path nodes
 
     	  while(ei.hasNext()){
