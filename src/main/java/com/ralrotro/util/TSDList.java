@@ -124,11 +124,9 @@ public class TSDList implements TSList, Serializable {
 		}
 
 		TSIterator listIterator = list.iterator();
-		Object data = null;
 
 		while(listIterator.hasNext()) {
-			data = listIterator.next();
-			this.insertObject(lastCell(), data);
+			this.insertObject(lastCell(), listIterator.next());
 		}
 		return true;
 	}
@@ -147,9 +145,7 @@ public class TSDList implements TSList, Serializable {
 		TSDListCell theCell = null;
 
 		if ((position >= 0) && (position < size()))	{
-			int positionFromTail = 2 * position + 1;
-
-			if(positionFromTail <= size()) {
+			if(2 * position + 1 <= size()) {
 				theCell = this.firstCell();
 				for(int i = 0; i < position; i++) {
 					theCell = theCell.getNext();
@@ -480,7 +476,7 @@ public class TSDList implements TSList, Serializable {
 	 * @see TSList#iterator()
 	 */
 	public TSListIterator iterator() {
-		return new TSDListIterator2(this, 0);
+		return new TSDListIterator(this, 0);
 	}
 
 
@@ -545,7 +541,7 @@ public class TSDList implements TSList, Serializable {
 	 * @see com.ralrotro.util.TSList#listIterator()
 	 */
 	public TSListIterator listIterator() {
-		return new TSDListIterator2(this, 0);
+		return new TSDListIterator(this, 0);
 	}
 
 
@@ -559,7 +555,7 @@ public class TSDList implements TSList, Serializable {
 		if (index < 0 || index > this.length) {
 			throw new IndexOutOfBoundsException(Integer.toString(index));
 		}
-		return new TSDListIterator2(this, index);
+		return new TSDListIterator(this, index);
 	}
 
 
@@ -597,11 +593,11 @@ public class TSDList implements TSList, Serializable {
 	 */
 	public Object remove(int index) throws IndexOutOfBoundsException {
 		if ((index >= 0) && (index < this.size())) {
-			TSDListCell tmp = this.cellInPosition(index);
+			TSDListCell cell = this.cellInPosition(index);
 
-			Object data = tmp.getObject();
+			Object data = cell.getObject();
 
-			this.removeCell(tmp);
+			this.removeCell(cell);
 
 			return data;
 		}
@@ -708,23 +704,23 @@ public class TSDList implements TSList, Serializable {
 	 */
 	public boolean retainAll(TSList list) {
 
-		boolean lastTest = false;
+		boolean modified = false;
 
 		if(list != null) {
 			for(TSDListCell cell = firstCell(); cell != null; ) {
-				TSDListCell tmp = cell.getNext();
+				TSDListCell nextCell = cell.getNext();
 				if(!list.contains(cell.getObject())) {
 					this.removeCell(cell);
-					lastTest = true;
+					modified = true;
 				}
-				cell = tmp;
+				cell = nextCell;
 			}
 		} else {
-			lastTest = (this.length > 0);
+			modified = (this.length > 0);
 			clear();
 		}
 
-		return lastTest;
+		return modified;
 	}
 
 

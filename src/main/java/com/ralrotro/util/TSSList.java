@@ -165,8 +165,7 @@ public class TSSList
 
 		while (elements.hasNext())
 		{
-			Object obj = elements.next();
-			this.insertObject(lastCell(), obj);
+			this.insertObject(lastCell(), elements.next());
 		}
 
 		return true;
@@ -515,10 +514,8 @@ public class TSSList
 	  (TSSListCell afterCell,
 	  Object obj)
 	{
-		TSSListCell newCell = new TSSListCell
-		  (obj);
-
-		return insertCell(afterCell, newCell);
+		return insertCell(afterCell, new TSSListCell
+		  (obj));
 	}
 
 	/**

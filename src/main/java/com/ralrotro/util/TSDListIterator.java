@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * directions. A change made to the list other than through this
  * iterator invalidates the iterator.
  */
-public class TSDListIterator2 implements TSListIterator {
+public class TSDListIterator implements TSListIterator {
 
 	/** The list this iterator walks. */
 	TSDList list;
@@ -33,7 +33,7 @@ public class TSDListIterator2 implements TSListIterator {
 	 * @param list The list to walk.
 	 * @param index The index of the element that <code>next()</code> returns first.
 	 */
-	public TSDListIterator2(TSDList list, int index) {
+	public TSDListIterator(TSDList list, int index) {
 		this.list = list;
 		this.nextIndex = index;
 		this.nextCell = list.cellInPosition(index);
