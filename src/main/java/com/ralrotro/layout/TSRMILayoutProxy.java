@@ -31,13 +31,13 @@ public class TSRMILayoutProxy implements TSLayoutServer
 	/**
 	* Constructs a new TSRMILayoutProxy using the host and name of the layout server.
 	* The host and name contain the location and name of the server.
-	* @param h the host location of the server.
+	* @param host the host location of the server.
 	* <P>
-	* @param n the name of the server.
+	* @param name the name of the server.
 	*/
-	public TSRMILayoutProxy(String h, String n) throws java.lang.Exception
+	public TSRMILayoutProxy(String host, String name) throws java.lang.Exception
 	{
-		setServer(h, n);
+		setServer(host, name);
 	}
 
 	protected TSLayoutData doLayout(TSLayoutData ld) throws java.lang.Exception
@@ -175,16 +175,16 @@ public class TSRMILayoutProxy implements TSLayoutServer
 
 	/**
 	* Sets the server using the host location and server name.
-	* @param h the host location of the server.
-	* @param n the name of the server.
+	* @param host the host location of the server.
+	* @param name the name of the server.
 	*/
-	public void setServer(String h, String n) throws java.lang.Exception
+	public void setServer(String host, String name) throws java.lang.Exception
 	{
 		StringBuffer buf = new StringBuffer();
 		buf.append("//");
-		buf.append(h);
+		buf.append(host);
 		buf.append("/");
-		buf.append(n);
+		buf.append(name);
 
 		server = (TSRMILayoutServer) Naming.lookup(buf.toString());
 

@@ -56,10 +56,8 @@ public class TSServletLayoutProxy implements TSLayoutServer
 
 		try(InputStream ins = connection.getInputStream())
 		{
-			ObjectInputStream d = new ObjectInputStream(ins);
-			TSLayoutData tslayoutData = (TSLayoutData) d.readObject();
-
-			return tslayoutData;
+			ObjectInputStream inStr = new ObjectInputStream(ins);
+			return (TSLayoutData) inStr.readObject();
 		}
 	}
 

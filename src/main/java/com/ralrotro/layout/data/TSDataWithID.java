@@ -56,15 +56,15 @@ public abstract class TSDataWithID implements TSStreamable
 	public void readBinary(DataInput datainput) throws IOException
 	{
 		setID(datainput.readLong());
-		int numOfBytes = datainput.readInt();
-		if(numOfBytes > 0)
+		int count = datainput.readInt();
+		if(count > 0)
 		{
-			tailorProperties = new TSProperty[numOfBytes];
+			tailorProperties = new TSProperty[count];
 			for(int i = 0; i < tailorProperties.length; i++)
 			{
-				int tailory = datainput.readInt();
-				byte[] name = new byte[tailory];
-				for(int j = 0; j < tailory; j++)
+				int nameLength = datainput.readInt();
+				byte[] name = new byte[nameLength];
+				for(int j = 0; j < nameLength; j++)
 				{
 					name[j] = datainput.readByte();
 				}

@@ -179,8 +179,7 @@ public class TSShapeData extends TSDataWithID implements TSShapeTopology{
 			double hashSoFar = 0;
 
 			for (int counter = 0; counter < getVertexCount(); counter++) {
-				double hashThis = (vertices[counter][0] + vertices[counter][1]);
-				hashSoFar += hashThis;
+				hashSoFar += (vertices[counter][0] + vertices[counter][1]);
 			}
 			return (int) (hashSoFar * getVertexCount());
 		} else if (type == TSShapeTopology.OVAL) {
