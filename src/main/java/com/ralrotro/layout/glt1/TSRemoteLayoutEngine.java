@@ -74,10 +74,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
 
         long nextId = -1;
 
-        TSGraphTopology graphData = getLayoutData().graphData;
         TSDigraph digraph = getDigraph();
         Hashtable dataTable = getDataTable();
-        Hashtable objectTable = getObjectTable();
 
 
         // Save node positions.
@@ -133,14 +131,14 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                 if( !sourceConnectorTopology.isSpecified() )
                 {
                     sourceConnectorTopology = sourceNodeTopology.getConnectorData(0);
-                    double centX = ((double)sourceNodeTopology.getLeft()+sourceNodeTopology.getRight())/2.0;
-                    double centY = ((double)sourceNodeTopology.getBottom()+sourceNodeTopology.getTop())/2.0;
+                    double centX = (sourceNodeTopology.getLeft()+sourceNodeTopology.getRight())/2.0;
+                    double centY = (sourceNodeTopology.getBottom()+sourceNodeTopology.getTop())/2.0;
                     double sizeX = sourceNodeTopology.getRight() - sourceNodeTopology.getLeft();
                     double sizeY = sourceNodeTopology.getTop() - sourceNodeTopology.getBottom();
                     int x = (int)(centX+sourceConnectorTopology.getConstantXOffset()+sourceConnectorTopology.getMagnifiedXOffset()*sizeX);
                     int y = (int)(centY+sourceConnectorTopology.getConstantYOffset()+sourceConnectorTopology.getMagnifiedYOffset()*sizeY);
-                    TSEdge rootEdge = edge.childPathDigraph().sourceEdge();
-                    if( rootEdge.fromX()==x && rootEdge.fromY()==y )
+                    TSEdge sourceEdge = edge.childPathDigraph().sourceEdge();
+                    if( sourceEdge.fromX()==x && sourceEdge.fromY()==y )
                     {
                         edgeTopology.setSourceConnectorID(sourceConnectorTopology.getID());
                     }
@@ -149,8 +147,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                         sourceConnectorTopology = sourceNodeTopology.newConnectorData();
                         sourceConnectorTopology.setConstantXOffset(0);
                         sourceConnectorTopology.setConstantYOffset(0);
-                        sourceConnectorTopology.setMagnifiedXOffset((rootEdge.fromX()-centX)/sizeX);
-                        sourceConnectorTopology.setMagnifiedYOffset((rootEdge.fromY()-centY)/sizeY);
+                        sourceConnectorTopology.setMagnifiedXOffset((sourceEdge.fromX()-centX)/sizeX);
+                        sourceConnectorTopology.setMagnifiedYOffset((sourceEdge.fromY()-centY)/sizeY);
                         sourceConnectorTopology.setSpecified(false);
                         Long newId = new Long(nextId--);
                         sourceConnectorTopology.setID(newId);
@@ -171,14 +169,14 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                 if( !targetConnectorTopology.isSpecified() )
                 {
                     targetConnectorTopology = targetNodeTopology.getConnectorData(0);
-                    double centX = ((double)targetNodeTopology.getLeft()+targetNodeTopology.getRight())/2.0;
-                    double centY = ((double)targetNodeTopology.getBottom()+targetNodeTopology.getTop())/2.0;
+                    double centX = (targetNodeTopology.getLeft()+targetNodeTopology.getRight())/2.0;
+                    double centY = (targetNodeTopology.getBottom()+targetNodeTopology.getTop())/2.0;
                     double sizeX = targetNodeTopology.getRight() - targetNodeTopology.getLeft();
                     double sizeY = targetNodeTopology.getTop() - targetNodeTopology.getBottom();
                     int x = (int)(centX+targetConnectorTopology.getConstantXOffset()+targetConnectorTopology.getMagnifiedXOffset()*sizeX);
                     int y = (int)(centY+targetConnectorTopology.getConstantYOffset()+targetConnectorTopology.getMagnifiedYOffset()*sizeY);
-                    TSEdge rootEdge = edge.childPathDigraph().targetEdge();
-                    if( rootEdge.toX()==x && rootEdge.toY()==y )
+                    TSEdge targetEdge = edge.childPathDigraph().targetEdge();
+                    if( targetEdge.toX()==x && targetEdge.toY()==y )
                     {
                         edgeTopology.setTargetConnectorID(targetConnectorTopology.getID());
                     }
@@ -187,8 +185,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                         targetConnectorTopology = targetNodeTopology.newConnectorData();
                         targetConnectorTopology.setConstantXOffset(0);
                         targetConnectorTopology.setConstantYOffset(0);
-                        targetConnectorTopology.setMagnifiedXOffset((rootEdge.toX()-centX)/sizeX);
-                        targetConnectorTopology.setMagnifiedYOffset((rootEdge.toY()-centY)/sizeY);
+                        targetConnectorTopology.setMagnifiedXOffset((targetEdge.toX()-centX)/sizeX);
+                        targetConnectorTopology.setMagnifiedYOffset((targetEdge.toY()-centY)/sizeY);
                         targetConnectorTopology.setSpecified(false);
                         Long newId = new Long(nextId--);
                         targetConnectorTopology.setID(newId);
@@ -235,10 +233,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
     protected void generateLabelTopology()
     {
 
-        TSGraphTopology graphData = getLayoutData().graphData;
         TSDigraph digraph = getDigraph();
         Hashtable dataTable = getDataTable();
-        Hashtable objectTable = getObjectTable();
         TSListIterator i = digraph.edgeDList().iterator();
         while( i.hasNext() )
         {
@@ -351,8 +347,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
             // Resize and center the node.
             node.resize(  (int)(nodeData.getRight()-nodeData.getLeft()),
                             (int)(nodeData.getTop()-nodeData.getBottom()) );
-            node.moveTo( (int)( (double)(nodeData.getLeft()+nodeData.getRight()) / 2),
-                            (int)( (double)(nodeData.getBottom()+nodeData.getTop()) / 2) );
+            node.moveTo( (int)( (nodeData.getLeft()+nodeData.getRight()) / 2),
+                            (int)( (nodeData.getBottom()+nodeData.getTop()) / 2) );
 
             // If name present, set it.
             if( nodeData.getName()!=null )
@@ -422,8 +418,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                 // Resize and center the label.
                 label.resize( (int)(labelData.getRight()-labelData.getLeft()),
                                 (int)(labelData.getTop()-labelData.getBottom()) );
-                label.moveTo( (int)( (double)(labelData.getLeft()+labelData.getRight()) / 2),
-                    (int)( (double)(labelData.getBottom()+labelData.getTop()) / 2) );
+                label.moveTo( (int)( (labelData.getLeft()+labelData.getRight()) / 2),
+                    (int)( (labelData.getBottom()+labelData.getTop()) / 2) );
 
                 // Get label properties.
                 for( int k=0; k<labelData.getTailorPropertyCount(); k++ )
@@ -472,7 +468,6 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
     void rerouteEdges()
     {
 
-        TSGraphTopology graphData = getLayoutData().graphData;
         TSListIterator i = getDigraph().edgeDList().iterator();
         while( i.hasNext() )
         {
@@ -484,7 +479,7 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                 (int)yOfConnectorPoint(edgeTopology.getSourceNodeID(), edgeTopology.getSourceConnectorID()) );
             for( int j=0; j<edgeTopology.getPathNodeCount(); j++ )
             {
-                TSPNodeTopology pNodeTopology = (TSPNodeTopology)edgeTopology.getPathNodeData(j);
+                TSPNodeTopology pNodeTopology = edgeTopology.getPathNodeData(j);
                 edge.addBend( edge.childPathDigraph().targetEdge(),
                     (int)pNodeTopology.getCenterX(), (int)pNodeTopology.getCenterY() );
             }
@@ -514,13 +509,12 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
     {
 
         Hashtable dataTable = getDataTable();
-        Hashtable objectTable = getObjectTable();
         TSNodeTopology nodeTopology = (TSNodeTopology)dataTable.get(new Long(nodeID));
         TSConnectorTopology connectorTopology = (TSConnectorTopology)dataTable.get(new Long(connectorID));
         double nodeWidth = nodeTopology.getRight() - nodeTopology.getLeft();
 
-        return ( ((double)nodeTopology.getLeft()+nodeTopology.getRight())/2.0 +
-            (double)connectorTopology.getConstantXOffset() +
+        return ( (nodeTopology.getLeft()+nodeTopology.getRight())/2.0 +
+            connectorTopology.getConstantXOffset() +
             connectorTopology.getMagnifiedXOffset()*nodeWidth );
 
     }
@@ -537,13 +531,12 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
     {
 
         Hashtable dataTable = getDataTable();
-        Hashtable objectTable = getObjectTable();
         TSNodeTopology nodeTopology = (TSNodeTopology)dataTable.get(new Long(nodeID));
         TSConnectorTopology connectorTopology = (TSConnectorTopology)dataTable.get(new Long(connectorID));
         double nodeHeight = nodeTopology.getTop() - nodeTopology.getBottom();
 
-        return ( ((double)nodeTopology.getBottom()+nodeTopology.getTop())/2.0 +
-            (double)connectorTopology.getConstantYOffset() +
+        return ( (nodeTopology.getBottom()+nodeTopology.getTop())/2.0 +
+            connectorTopology.getConstantYOffset() +
             connectorTopology.getMagnifiedYOffset()*nodeHeight );
 
     }

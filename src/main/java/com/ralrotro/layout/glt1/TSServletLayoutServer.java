@@ -4,8 +4,6 @@ import java.io.IOException;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
-import javax.servlet.ServletResponse;
 import javax.servlet.SingleThreadModel;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -43,8 +41,8 @@ public class TSServletLayoutServer extends HttpServlet implements SingleThreadMo
      */
     public void doPost( HttpServletRequest req, HttpServletResponse res ) throws ServletException, IOException
     {
-        ((ServletResponse)res).setContentType("application/java");
-        (new TSServletHelper(((ServletRequest)req).getInputStream(), ((ServletResponse)res).getOutputStream())).run();
+        res.setContentType("application/java");
+        (new TSServletHelper(req.getInputStream(), res.getOutputStream())).run();
     }
 
 
