@@ -14,6 +14,7 @@ import com.ralrotro.jnilayout.TSNodeLabel;
 import com.ralrotro.jnilayout.TSOLayoutFactory;
 import com.ralrotro.jnilayout.TSSLayoutFactory;
 import com.ralrotro.jnilayout.TSTLayoutFactory;
+import com.ralrotro.layout.glt4.property.TSLabelSelectionProperty;
 import com.ralrotro.layout.glt4.property.TSLayoutProperty;
 import com.ralrotro.layout.glt4.property.TSPostLayoutProperty;
 import com.ralrotro.util.TSProperty;
@@ -277,9 +278,9 @@ public class TSLayoutEngine
     {
         String[] styles = {"hierarchical", "circular", "symmetric", "tree", "orthogonal"};
         String[] labelStyles = {"node.label", "edge.label", "all.label"};
-        int[] selections = {2, 3, 7};
+        int[] selections = {TSLabelSelectionProperty.TS_NODE_LABELS, TSLabelSelectionProperty.TS_EDGE_LABELS, TSLabelSelectionProperty.TS_NODE_AND_EDGE_LABELS};
         onlyLabelLayoutRequested = false;
-        labelSelection = 0;
+        labelSelection = TSLabelSelectionProperty.TS_NO_LABELS;
         layoutStyle = 1;
         for (int i = 0; i < styles.length; i++)
         {

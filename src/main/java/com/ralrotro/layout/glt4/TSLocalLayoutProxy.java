@@ -4,11 +4,7 @@ import com.ralrotro.graph.TSConnector;
 import com.ralrotro.graph.TSDEdge;
 import com.ralrotro.graph.TSDGraph;
 import com.ralrotro.graph.TSDNode;
-import com.ralrotro.graph.TSEdge;
 import com.ralrotro.graph.TSEdgeLabel;
-import com.ralrotro.graph.TSGraph;
-import com.ralrotro.graph.TSGraphObject;
-import com.ralrotro.graph.TSNode;
 import com.ralrotro.graph.TSNodeLabel;
 import com.ralrotro.graph.TSSolidGeometricObject;
 import com.ralrotro.jnilayout.TSGEdge;
@@ -23,6 +19,7 @@ import com.ralrotro.jnilayout.TSSListIterator;
 import com.ralrotro.jnilayout.TSShape;
 import com.ralrotro.jnilayout.TSSize;
 import com.ralrotro.layout.TSLayoutServer;
+import com.ralrotro.layout.glt4.property.TSLabelSelectionProperty;
 import com.ralrotro.layout.glt4.property.TSLayoutConstraintProperty;
 import com.ralrotro.util.TSConstPoint;
 import com.ralrotro.util.TSIterator;
@@ -43,10 +40,10 @@ public class TSLocalLayoutProxy
   {	
     // label selection: 0 none, 2 node labels, 3 edge labels, 7 all labels
     if(graph!=null 
-        && getLabelSelection()!=0 
-        && (getLabelSelection()!=3 || graph.numberOfEdgeLabels()>0) 
-        && (getLabelSelection()!=2 || graph.numberOfNodeLabels()>0) 
-        && (getLabelSelection()!=7 || graph.numberOfEdgeLabels()+graph.numberOfNodeLabels()>0)
+        && getLabelSelection()!=TSLabelSelectionProperty.TS_NO_LABELS 
+        && (getLabelSelection()!=TSLabelSelectionProperty.TS_EDGE_LABELS || graph.numberOfEdgeLabels()>0) 
+        && (getLabelSelection()!=TSLabelSelectionProperty.TS_NODE_LABELS || graph.numberOfNodeLabels()>0) 
+        && (getLabelSelection()!=TSLabelSelectionProperty.TS_NODE_AND_EDGE_LABELS || graph.numberOfEdgeLabels()+graph.numberOfNodeLabels()>0)
     )
     {
       
@@ -56,7 +53,7 @@ public class TSLocalLayoutProxy
               
       int 			si				= 0;
       int 			slabeli		= 0;
-      int 			slebeli		= 0;
+      int 			sedgelabeli		= 0;
 
       
       // iterator variable
@@ -81,7 +78,7 @@ public class TSLocalLayoutProxy
       
       // put node in GLT
 
-      i				= ((TSGraph)graph).nodes().iterator();
+      i				= graph.nodes().iterator();
 
       while(i.hasNext())
       {
@@ -120,9 +117,9 @@ public class TSLocalLayoutProxy
 
       // put edge in GLT
 
-      i				= ((TSGraph)graph).edges().iterator();
+      i				= graph.edges().iterator();
       
-      TSPNode mnend = null;
+      TSPNode prevPNode = null;
       TSPoint aPoint = new TSPoint();
 
       while(i.hasNext())
@@ -132,13 +129,13 @@ public class TSLocalLayoutProxy
         // copy edge to GLT
 
         jdge	= getDGraph().addEdge(((com.ralrotro.jnilayout.TSDNode)
-            ((TSGraphObject)((TSEdge)mdge).getSourceNode()).getUserObject()),
+            mdge.getSourceNode().getUserObject()),
             ((com.ralrotro.jnilayout.TSDNode)
-                ((TSGraphObject)((TSEdge)mdge).getTargetNode()).getUserObject()),0);
+                mdge.getTargetNode().getUserObject()),0);
 
         aPoint.moveTo((int) mdge.getSourceConnector().getCenterX(),
         		(int) mdge.getSourceConnector().getCenterY());
-        mnend = jdge.addBendAfter(null, aPoint,true);
+        prevPNode = jdge.addBendAfter(null, aPoint,true);
         
         if (mdge.pathNodes().size()>0){
         	// copy edge path nodes to JNI edge
@@ -146,20 +143,20 @@ public class TSLocalLayoutProxy
         	while(it.hasNext()){
         		com.ralrotro.graph.TSPNode  tspn = (com.ralrotro.graph.TSPNode) it.next();
         		aPoint.moveTo((int) tspn.getCenterX(), (int) tspn.getCenterY());
-        		mnend = jdge.addBendAfter(mnend, aPoint,true);
+        		prevPNode = jdge.addBendAfter(prevPNode, aPoint,true);
         	}
         }
         
         aPoint.moveTo((int) mdge.getTargetConnector().getCenterX(),
                 (int) mdge.getTargetConnector().getCenterY());
-        jdge.addBendAfter(mnend, aPoint,true);
+        jdge.addBendAfter(prevPNode, aPoint,true);
 
         
         TSIterator ei = mdge.labels().iterator();
         while(ei.hasNext()) {
             medgelabel    = (TSEdgeLabel)ei.next();
-            edgeLabelSaves[slebeli] = medgelabel.getUserObject();
-            slebeli++;        	
+            edgeLabelSaves[sedgelabeli] = medgelabel.getUserObject();
+            sedgelabeli++;        	
             if (medgelabel.getText()!=null){
                 jedgelabel = jdge.addLabel(medgelabel.getText(),0);
               } else {
@@ -190,15 +187,15 @@ public class TSLocalLayoutProxy
 
       si				= 0;
       slabeli		= 0;
-      slebeli		= 0;
-      i				= ((TSGraph)graph).nodes().iterator();
+      sedgelabeli		= 0;
+      i				= graph.nodes().iterator();
       TSRect rect = new TSRect();
       while(i.hasNext())
       {
         mdgn	= (TSDNode)i.next();
         mdgn.setUserObject(nodeSaves[si]);
         si++;
-        if(getLabelSelection()==7 || getLabelSelection()==2){
+        if(getLabelSelection()==TSLabelSelectionProperty.TS_NODE_AND_EDGE_LABELS || getLabelSelection()==TSLabelSelectionProperty.TS_NODE_LABELS){
         	TSIterator ni = mdgn.labels().iterator();
 	        while(ni.hasNext())
 	        {
@@ -231,8 +228,8 @@ public class TSLocalLayoutProxy
         	}
         }
       }
-      if(getLabelSelection()==7 || getLabelSelection()==3){
-      	i	= ((TSGraph)graph).edges().iterator();
+      if(getLabelSelection()==TSLabelSelectionProperty.TS_NODE_AND_EDGE_LABELS || getLabelSelection()==TSLabelSelectionProperty.TS_EDGE_LABELS){
+      	i	= graph.edges().iterator();
       	while(i.hasNext())
       	{
       		mdge	= (TSDEdge)i.next();
@@ -241,8 +238,8 @@ public class TSLocalLayoutProxy
       		{
       			medgelabel	= (TSEdgeLabel)ni.next();
       			jedgelabel = (com.ralrotro.jnilayout.TSEdgeLabel)medgelabel.getUserObject();
-      			medgelabel.setUserObject(edgeLabelSaves[slebeli]);
-      			slebeli++;
+      			medgelabel.setUserObject(edgeLabelSaves[sedgelabeli]);
+      			sedgelabeli++;
       			if(jedgelabel.repositioned())
       			{
       				jedgelabel.getBoundingRect(rect,true);
@@ -262,13 +259,13 @@ public class TSLocalLayoutProxy
       		}
       	}
       } else {
-      	i	= ((TSGraph)graph).edges().iterator();
+      	i	= graph.edges().iterator();
       	while(i.hasNext())
       	{
       		TSIterator ni = ((TSDEdge)i.next()).labels().iterator();
       		while(ni.hasNext())
       		{
-      			((TSEdgeLabel)ni.next()).setUserObject(edgeLabelSaves[slebeli++]);
+      			((TSEdgeLabel)ni.next()).setUserObject(edgeLabelSaves[sedgelabeli++]);
       		}
       	}
       }
@@ -280,11 +277,11 @@ public class TSLocalLayoutProxy
   void gltNodeEdgeLayout(TSDGraph graph)
   {
 
-    if(graph!=null && ((TSGraph)graph).numberOfNodes()>0)
+    if(graph!=null && graph.numberOfNodes()>0)
     {
 
-      Object[]	nodeSaves   = new Object[((TSGraph)graph).numberOfNodes()];
-      Object[]	edgeSaves   = new Object[((TSGraph)graph).numberOfEdges()];
+      Object[]	nodeSaves   = new Object[graph.numberOfNodes()];
+      Object[]	edgeSaves   = new Object[graph.numberOfEdges()];
       Object[]	nodeLabelSaves   = new Object[graph.numberOfNodeLabels()];
       Object[]	edgeLabelSaves   = new Object[graph.numberOfEdgeLabels()];
 
@@ -292,7 +289,7 @@ public class TSLocalLayoutProxy
       int 			si				= 0;
       int 			sei				= 0;
       int 			slabeli		= 0;
-      int 			slebeli		= 0;
+      int 			sedgelabeli		= 0;
 
       
       // iterator variable
@@ -318,7 +315,7 @@ public class TSLocalLayoutProxy
       // put node in GLT
 
       TSIterator ti;
-      i				= ((TSGraph)graph).nodes().iterator();
+      i				= graph.nodes().iterator();
       TSShapeConverter shc = new TSShapeConverter();
       TSShape nSh = null;     
       while(i.hasNext())
@@ -334,8 +331,8 @@ public class TSLocalLayoutProxy
         
         jdgn.moveTo((int)mdgn.getCenterX(),(int) mdgn.getCenterY(),true);
 
-        if(((TSNode)mdgn).degree()==0 && ((TSGraphObject)mdgn).getTag()instanceof String){
-        	jdgn.nameString((String)((TSGraphObject)mdgn).getTag());
+        if(mdgn.degree()==0 && mdgn.getTag()instanceof String){
+        	jdgn.nameString((String)mdgn.getTag());
         }
         if (graph.areShapesRespected()){
         	nSh = shc.convert(mdgn.getShape());
@@ -352,7 +349,7 @@ public class TSLocalLayoutProxy
         	// only explicitly specified connectors are passed to GLT
         	if(conn.isSpecified())
         	{
-        		((TSGraphObject)conn).setUserObject(jdgn.addConnector((int)(2000.0*
+        		conn.setUserObject(jdgn.addConnector((int)(2000.0*
         					conn.getMagnifiedXOffset()),(int)(2000.0*
         							conn.getMagnifiedYOffset()),(int)conn.getConstantXOffset(),
         							(int)conn.getConstantYOffset(),
@@ -360,8 +357,8 @@ public class TSLocalLayoutProxy
         	}
         }
 
-        if(((TSGraphObject)mdgn).getTailorProperties() != null){
-            TSIterator tailorIt = ((TSGraphObject)mdgn).getTailorProperties().iterator();
+        if(mdgn.getTailorProperties() != null){
+            TSIterator tailorIt = mdgn.getTailorProperties().iterator();
             while(tailorIt.hasNext()){
             	onNodeProperty(jdgn, (TSProperty) tailorIt.next());
             }
@@ -395,7 +392,7 @@ public class TSLocalLayoutProxy
 
       // put edge in GLT
 
-      i				= ((TSGraph)graph).edges().iterator();
+      i				= graph.edges().iterator();
       while(i.hasNext())
       {
         mdge		= (TSDEdge)i.next();
@@ -403,22 +400,22 @@ public class TSLocalLayoutProxy
         // copy edge to GLT
 
         jdge	= getDGraph().addEdge(((com.ralrotro.jnilayout.TSDNode)
-            ((TSGraphObject)mdge.getSourceNode()).getUserObject()),
+            mdge.getSourceNode().getUserObject()),
             ((com.ralrotro.jnilayout.TSDNode)
-                ((TSGraphObject)mdge.getTargetNode()).getUserObject()),0);
+                mdge.getTargetNode().getUserObject()),0);
         edgeSaves[sei] = mdge.getUserObject();
         sei++;
         mdge.setUserObject(jdge);
 
         if(mdge.getSourceConnector().isSpecified())
-        	jdge.fromConnector((com.ralrotro.jnilayout.TSConnector)((TSGraphObject)mdge.getSourceConnector()).getUserObject());
+        	jdge.fromConnector((com.ralrotro.jnilayout.TSConnector)mdge.getSourceConnector().getUserObject());
         if(mdge.getTargetConnector().isSpecified())
-        	jdge.toConnector((com.ralrotro.jnilayout.TSConnector)((TSGraphObject)mdge.getTargetConnector()).getUserObject());
+        	jdge.toConnector((com.ralrotro.jnilayout.TSConnector)mdge.getTargetConnector().getUserObject());
         
         if (mdge.pathNodes().size()>0){
         	
         	// copy edge path nodes to JNI edge
-        	TSPNode mnend = null;
+        	TSPNode prevPNode = null;
         	TSPoint aPoint = new TSPoint();
 
         	
@@ -426,14 +423,14 @@ public class TSLocalLayoutProxy
         	while(it.hasNext()){
         		com.ralrotro.graph.TSPNode  tspn = (com.ralrotro.graph.TSPNode) it.next();
         		aPoint.moveTo((int) tspn.getCenterX(), (int) tspn.getCenterY());
-        		mnend = jdge.addBendAfter(mnend, aPoint,true);
+        		prevPNode = jdge.addBendAfter(prevPNode, aPoint,true);
         	}
         	aPoint.discard();
         	
         }
         
-        if(((TSGraphObject)mdge).getTailorProperties() != null){
-        	TSIterator tailorIt = ((TSGraphObject)mdge).getTailorProperties().iterator();
+        if(mdge.getTailorProperties() != null){
+        	TSIterator tailorIt = mdge.getTailorProperties().iterator();
         	while(tailorIt.hasNext()){
         		onEdgeProperty(jdge, (TSProperty) tailorIt.next());
         	}
@@ -442,8 +439,8 @@ public class TSLocalLayoutProxy
         TSIterator ei = mdge.labels().iterator();
         while(ei.hasNext()) {
             medgelabel    = (TSEdgeLabel)ei.next();
-            edgeLabelSaves[slebeli] = medgelabel.getUserObject();
-            slebeli++;        	
+            edgeLabelSaves[sedgelabeli] = medgelabel.getUserObject();
+            sedgelabeli++;        	
             if (medgelabel.getText()!=null){
                 jedgelabel = jdge.addLabel(medgelabel.getText(),0);
               } else {
@@ -467,8 +464,8 @@ public class TSLocalLayoutProxy
       if(debugLevel>0)
     	  getDGraph().writePostScriptFile("beforelayout.ps");
 
-      if(((TSGraphObject)graph).getTailorProperties() != null){
-          TSIterator tailorIt = ((TSGraphObject)graph).getTailorProperties().iterator();
+      if(graph.getTailorProperties() != null){
+          TSIterator tailorIt = graph.getTailorProperties().iterator();
           while(tailorIt.hasNext()){
         	  
         	  TSProperty prop = (TSProperty)tailorIt.next();
@@ -489,8 +486,8 @@ public class TSLocalLayoutProxy
       si				= 0;
       sei				= 0;
       slabeli		= 0;
-      slebeli		= 0;
-      i				= ((TSGraph)graph).nodes().iterator();
+      sedgelabeli		= 0;
+      i				= graph.nodes().iterator();
       TSRect rect = new TSRect();
       TSPoint tsp = new TSPoint();
 
@@ -539,7 +536,7 @@ public class TSLocalLayoutProxy
 
 
       
-      i	= ((TSGraph)graph).edges().iterator();
+      i	= graph.edges().iterator();
       TSIterator ei;
       
       com.ralrotro.jnilayout.TSDNode mjnode;
@@ -649,8 +646,8 @@ public class TSLocalLayoutProxy
           {
         	medgelabel	= (TSEdgeLabel)ni.next();
           	jedgelabel = (com.ralrotro.jnilayout.TSEdgeLabel)medgelabel.getUserObject();
-          	medgelabel.setUserObject(edgeLabelSaves[slebeli]);
-          	slebeli++;
+          	medgelabel.setUserObject(edgeLabelSaves[sedgelabeli]);
+          	sedgelabeli++;
               if(jedgelabel.repositioned())
               {
                 jedgelabel.getBoundingRect(rect,true);
@@ -670,7 +667,7 @@ public class TSLocalLayoutProxy
           }
       }
       // reset the connectors
-      i				= ((TSGraph)graph).nodes().iterator();
+      i				= graph.nodes().iterator();
       com.ralrotro.util.TSSList nList;
       TSConnector conn;
       while(i.hasNext())
@@ -707,19 +704,19 @@ public class TSLocalLayoutProxy
 
   void randomLayout(TSDGraph graph)
   {
-    if(graph!=null && ((TSGraph)graph).numberOfNodes()>0)
+    if(graph!=null && graph.numberOfNodes()>0)
     {
       TSIterator i;
       TSDEdge  edge;
       
-      i= ((TSGraph)graph).edges().iterator();
+      i= graph.edges().iterator();
       while (i.hasNext()){
         edge = (TSDEdge)i.next();
         edge.discardAllPathNodes();
         if (!edge.getSourceConnector().isSpecified())
-          edge.setSourceConnector(((TSDNode)((TSEdge)edge).getSourceNode()).getDefaultConnector());
+          edge.setSourceConnector(((TSDNode)edge.getSourceNode()).getDefaultConnector());
         if (!edge.getTargetConnector().isSpecified())
-          edge.setTargetConnector(((TSDNode)((TSEdge)edge).getTargetNode()).getDefaultConnector());        
+          edge.setTargetConnector(((TSDNode)edge.getTargetNode()).getDefaultConnector());        
         
 
       }  	
@@ -734,7 +731,7 @@ public class TSLocalLayoutProxy
       TSDNode mnode;
       TSConnector conn;
 
-      i				= ((TSGraph)graph).nodes().iterator();
+      i				= graph.nodes().iterator();
       TSIterator ti;
       com.ralrotro.util.TSSList nList;
       while(i.hasNext())
@@ -822,8 +819,8 @@ public class TSLocalLayoutProxy
 	  graph.setGeometryChangeNotified(false);
       this.applyLayoutStyle(graph.getLayoutStyle());
       
-      if(((TSGraphObject)graph).getTailorProperties() != null){
-          TSIterator tailorIt = ((TSGraphObject)graph).getTailorProperties().iterator();
+      if(graph.getTailorProperties() != null){
+          TSIterator tailorIt = graph.getTailorProperties().iterator();
           while(tailorIt.hasNext()){
 
         	  TSProperty prop = (TSProperty)tailorIt.next();
@@ -841,8 +838,8 @@ public class TSLocalLayoutProxy
         gltNodeEdgeLayout(graph);
       }
       
-      if(((TSGraphObject)graph).getTailorProperties() != null){
-    	  TSIterator tailorIt = ((TSGraphObject)graph).getTailorProperties().iterator();
+      if(graph.getTailorProperties() != null){
+    	  TSIterator tailorIt = graph.getTailorProperties().iterator();
     	  while(tailorIt.hasNext()){
     		  onGraphPostLayoutProperty(getDGraph(),(TSProperty) tailorIt.next());
     	  }

@@ -30,6 +30,7 @@ import com.ralrotro.layout.data.TSNodeTopology;
 import com.ralrotro.layout.data.TSPNodeTopology;
 import com.ralrotro.layout.data.TSShapeTopology;
 import com.ralrotro.layout.data.TSStreamable;
+import com.ralrotro.layout.glt4.property.TSLabelSelectionProperty;
 import com.ralrotro.layout.glt4.property.TSLayoutConstraintProperty;
 
 import java.io.IOException;
@@ -163,7 +164,7 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         nUniqueID = -1;
 
         // Obtain references to the graph data, the engine graph and the lookup tables.
-        data = (TSStreamable) getLayoutData().graphData;
+        data = getLayoutData().graphData;
         eGraph = getDGraph();
         dataTable = getDataTable();
         objectTable = getObjectTable();
@@ -177,9 +178,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
          //Do the nodes first
         if (( (TSGraph) eGraph ).nodeList() != null)
         {
-            for( TSDListIterator iter1 = ((TSDList)((TSGraph) eGraph ).nodeList()).iterator(); iter1.hasNext(); )
+            for( TSDListIterator nodeI = ((TSDList)((TSGraph) eGraph ).nodeList()).iterator(); nodeI.hasNext(); )
             {
-                eNode = (TSDNode)iter1.next();
+                eNode = (TSDNode)nodeI.next();
     
                 nodeData = (TSNodeTopology) dataTable.get(new Long(((TSGraphObject)eNode).userField()));
                 TSRect r = new TSRect();
@@ -199,9 +200,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                 //node labels
                 if (eNode.labelList() != null)
                 {
-                    for( TSSListIterator iter2 = ((TSSList) eNode.labelList()).iterator(); iter2.hasNext(); )
+                    for( TSSListIterator labelI = ((TSSList) eNode.labelList()).iterator(); labelI.hasNext(); )
                     {
-                        eLabel = (TSNodeLabel)iter2.next();
+                        eLabel = (TSNodeLabel)labelI.next();
        
                         long labelKey = ((TSGraphObject)eLabel).userField();
                         TSLabelTopology labelData = (TSLabelTopology) dataTable.get(new Long(labelKey));
@@ -226,9 +227,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
          //Do the edges next
         if (( (TSGraph) eGraph ).edgeList() != null)
         {
-            for( TSDListIterator iter1 = ((TSDList)((TSGraph) eGraph ).edgeList()).iterator(); iter1.hasNext(); )
+            for( TSDListIterator edgeI = ((TSDList)((TSGraph) eGraph ).edgeList()).iterator(); edgeI.hasNext(); )
             {
-                eEdge = (TSDEdge)iter1.next();
+                eEdge = (TSDEdge)edgeI.next();
    
                 key = ((TSGraphObject)eEdge).userField();
                 edgeData = (TSEdgeTopology) dataTable.get(new Long(key));
@@ -255,9 +256,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                         ((TSGraphObject)eConnector).userField((int)key);
                         dataTable.put(new Long(key), connector);
                         objectTable.put(new Long(key), eConnector);
-                        int count1 = node.getConnectorCount();
-                        node.setConnectorCount(count1 + 1);
-                        node.setConnectorData(count1, connector);
+                        count = node.getConnectorCount();
+                        node.setConnectorCount(count + 1);
+                        node.setConnectorData(count, connector);
                     }
                     edgeData.setSourceConnectorID(key);
 
@@ -328,14 +329,14 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                     TSNode newNode = ePrimaryEdge.toNode();
                     if (newNode != eEdge.toNode())
                     {
-                        TSPNodeTopology PNodeData = edgeData.newPathNodeData();
+                        TSPNodeTopology pNodeData = edgeData.newPathNodeData();
                         TSPoint ptFloat = new TSPoint();
                         ((TSPNode)newNode).getCenter(ptFloat, true /* forceUpdate */);
                 
-                        PNodeData.setCenterX(ptFloat.x());
-                        PNodeData.setCenterY(ptFloat.y());
+                        pNodeData.setCenterX(ptFloat.x());
+                        pNodeData.setCenterY(ptFloat.y());
 
-                        edgeData.setPathNodeData(nBendCount, PNodeData);
+                        edgeData.setPathNodeData(nBendCount, pNodeData);
                         nBendCount++;
                         ePrimaryEdge = (TSPEdge) ((TSSList) newNode.outEdgeList()).objectInPosition(1);
                         ptFloat.discard();
@@ -354,9 +355,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                        //edge labels
                 if (eEdge.labelList() != null)
                 {
-                    for( TSSListIterator iter2 = ((TSSList) eEdge.labelList()).iterator(); iter2.hasNext(); )
+                    for( TSSListIterator labelI = ((TSSList) eEdge.labelList()).iterator(); labelI.hasNext(); )
                     {
-                        eELabel = (TSEdgeLabel)iter2.next();
+                        eELabel = (TSEdgeLabel)labelI.next();
                         long labelKey = ((TSGraphObject)eELabel).userField();
                         TSLabelTopology labelData = (TSLabelTopology) dataTable.get(new Long(labelKey));
                         TSRect r = new TSRect();
@@ -408,9 +409,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         // Labels for all nodes.
         if (((TSGraph) eGraph).nodeList() != null)
         {
-            for( TSDListIterator iter1 = ((TSDList)((TSGraph) eGraph ).nodeList()).iterator(); iter1.hasNext(); )
+            for( TSDListIterator nodeI = ((TSDList)((TSGraph) eGraph ).nodeList()).iterator(); nodeI.hasNext(); )
             {
-                eNode = (TSDNode)iter1.next();
+                eNode = (TSDNode)nodeI.next();
           
                 key = ((TSGraphObject)eNode).userField();
                 if (eNode.labelList() != null)
@@ -418,9 +419,9 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
                     nodeData = (TSNodeTopology) dataTable.get(new Long(key));
 
                     // Iterate over the labels.
-                    for( TSSListIterator iter2 = ((TSSList) eNode.labelList()).iterator(); iter2.hasNext(); )
+                    for( TSSListIterator labelI = ((TSSList) eNode.labelList()).iterator(); labelI.hasNext(); )
                     {
-                        eLabel = (TSNodeLabel)iter2.next();
+                        eLabel = (TSNodeLabel)labelI.next();
                         labelKey = ((TSGraphObject)eLabel).userField();
                         labelData = (TSLabelTopology) dataTable.get(new Long(labelKey));
                         TSRect r = new TSRect();
@@ -445,18 +446,18 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         // Labels for all edges
         if (((TSGraph) eGraph).edgeList() != null)
         {
-            for( TSDListIterator iter1 = ((TSDList)((TSGraph) eGraph).edgeList()).iterator(); iter1.hasNext(); )
+            for( TSDListIterator edgeI = ((TSDList)((TSGraph) eGraph).edgeList()).iterator(); edgeI.hasNext(); )
             {
-                eEdge = (TSDEdge)iter1.next();
+                eEdge = (TSDEdge)edgeI.next();
                 key = ((TSGraphObject)eEdge).userField();
                 if (eEdge.labelList() != null)
                 {
                     edgeData = (TSEdgeTopology) dataTable.get(new Long(key));
 
                     // Iterate over the labels.
-                    for( TSSListIterator iter2 = ((TSSList) eEdge.labelList()).iterator(); iter2.hasNext(); )
+                    for( TSSListIterator labelI = ((TSSList) eEdge.labelList()).iterator(); labelI.hasNext(); )
                     {
-                        eELabel = (TSEdgeLabel)iter2.next();
+                        eELabel = (TSEdgeLabel)labelI.next();
                         labelKey = ((TSGraphObject)eELabel).userField();
                         labelData = (TSLabelTopology) dataTable.get(new Long(labelKey));
                         TSRect r = new TSRect();
@@ -642,8 +643,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
             prevPNode = null;
             for( j = 0; j < edgeData.getPathNodeCount(); j++ )
             {
-                TSPNodeTopology PNodeData = edgeData.getPathNodeData(j);
-                ptFloat.moveTo((int)PNodeData.getCenterX(), (int)PNodeData.getCenterY());
+                TSPNodeTopology pNodeData = edgeData.getPathNodeData(j);
+                ptFloat.moveTo((int)pNodeData.getCenterX(), (int)pNodeData.getCenterY());
                 prevPNode = eEdge.addBendAfter(prevPNode, ptFloat, true);
             }
             ptFloat.discard();
@@ -691,7 +692,7 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         // Check for only label layout
         if (this.isOnlyLabelLayoutRequested())
         {
-            if (getLabelSelection() != 0)
+            if (getLabelSelection() != TSLabelSelectionProperty.TS_NO_LABELS)
             {
 
                 // Perform label layout.
@@ -720,7 +721,7 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
         dataGraph = getLayoutData().graphData;
         dataTable = getDataTable();
         objectTable = getObjectTable();
-        g = (TSDList)( ( TSGraph ) ( TSDGraph ) getDGraph() ).edgeList();
+        g = (TSDList)( ( TSGraph ) getDGraph() ).edgeList();
         for( edges = g.iterator(); edges.hasNext(); )
         {
             edge = (TSDEdge)edges.next();
@@ -732,8 +733,8 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
             TSPNode prevPNode = null;
             for( int i = 0; i < edgeData.getPathNodeCount(); i++ )
             {
-                TSPNodeTopology PNodeData = edgeData.getPathNodeData(i);
-                ptFloat.moveTo((int)PNodeData.getCenterX(), (int)PNodeData.getCenterY());
+                TSPNodeTopology pNodeData = edgeData.getPathNodeData(i);
+                ptFloat.moveTo((int)pNodeData.getCenterX(), (int)pNodeData.getCenterY());
                 prevPNode = edge.addBendAfter(prevPNode, ptFloat, true);
             }
             ptFloat.discard();
@@ -748,15 +749,15 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
     {
         TSRect rectFloat = new TSRect();
         TSPoint ptFloat = new TSPoint();
-        TSPoint ptFloat2 = new TSPoint();
+        TSPoint connectorCenter = new TSPoint();
 
         ((TSGNode)eNode).getBoundingRect(rectFloat, true /* forceUpdate */);
         ((TSGNode)eNode).getCenter(ptFloat, true /* forceUpdate */);
-        eConnector.getCenter(ptFloat2, true /* forceUpdate */);
+        eConnector.getCenter(connectorCenter, true /* forceUpdate */);
 
         // Determine the constant
-        double cx = (double) ptFloat2.x() - ptFloat.x();
-        double cy = (double) ptFloat2.y() - ptFloat.y();
+        double cx = (double) connectorCenter.x() - ptFloat.x();
+        double cy = (double) connectorCenter.y() - ptFloat.y();
 
         // Determine the center of the node
         double dx = ((double) rectFloat.left() + rectFloat.right()) / 2.0;
@@ -782,7 +783,7 @@ public abstract class TSRemoteLayoutEngine extends TSLayoutEngine
 
         rectFloat.discard();
         ptFloat.discard();
-        ptFloat2.discard();
+        connectorCenter.discard();
     }
     
     /**
