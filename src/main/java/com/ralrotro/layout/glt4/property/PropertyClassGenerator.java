@@ -273,16 +273,16 @@ public class PropertyClassGenerator
      */
     public String getClassName(String name)
     {
-        StringBuffer indexName = new StringBuffer();
-        indexName.append("TS");
+        StringBuffer className = new StringBuffer();
+        className.append("TS");
         if(name.indexOf(".") == name.lastIndexOf("."))
-            indexName.append(name.substring(name.indexOf('.')+1));
+            className.append(name.substring(name.indexOf('.')+1));
         else
-            indexName.append(name.substring(name.lastIndexOf('.')+1));
-        indexName.setCharAt(2,
-                            Character.toUpperCase(indexName.charAt(2)));
-        indexName.append("Property");
-        return indexName.toString();
+            className.append(name.substring(name.lastIndexOf('.')+1));
+        className.setCharAt(2,
+                            Character.toUpperCase(className.charAt(2)));
+        className.append("Property");
+        return className.toString();
     }
 
     /**

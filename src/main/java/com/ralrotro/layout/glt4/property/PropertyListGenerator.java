@@ -79,29 +79,29 @@ public class PropertyListGenerator {
     }
 
     String getLayoutStyleName(char layoutStyle) {
-        String string_layoutStyle = null;
+        String styleName = null;
         
         switch (layoutStyle) {
         case 'C':
-            string_layoutStyle = "circular";
+            styleName = "circular";
             break;
         case 'H':
-            string_layoutStyle = "hierarchical";
+            styleName = "hierarchical";
             break;
         case 'O':
-            string_layoutStyle = "orthogonal";
+            styleName = "orthogonal";
             break;
         case 'S':
-            string_layoutStyle = "symmetric";
+            styleName = "symmetric";
             break;
         case 'T':
-            string_layoutStyle = "tree";
+            styleName = "tree";
             break;
         default:
-            string_layoutStyle = "global";
+            styleName = "global";
         }
         
-        return string_layoutStyle;
+        return styleName;
     }
 
 

@@ -21,7 +21,7 @@ public abstract class TSLayoutConstraintProperty
     // Section: Instance Variables
     // ---------------------------------------------------------------------
 
-    String                     name2;
+    String                     constraintName;
     transient TSGraphObject    owner = null;
 
     // ---------------------------------------------------------------------
@@ -32,7 +32,7 @@ public abstract class TSLayoutConstraintProperty
     {
         super(name);
 
-        this.name2 = name;
+        this.constraintName = name;
     }
 
     public void addToList(TSNode node)
@@ -55,14 +55,14 @@ public abstract class TSLayoutConstraintProperty
      */
     protected int[] getEdgeIDs(TSList edges)
     {
-        int    int_i = 0;
-        int[]  int_rI  = new int[1];
+        int    count = 0;
+        int[]  edgeIds  = new int[1];
         
         if (edges!=null)
         {
         	TSIterator edgeI = edges.iterator();      
 
-            int_rI  = new int[edges.size()+1];
+            edgeIds  = new int[edges.size()+1];
             
             TSList ownerEdges = null;
             
@@ -78,25 +78,25 @@ public abstract class TSLayoutConstraintProperty
                 if (edge.isOwned() && edge.isConnected() && 
                         edge.getOwner()==owner)
                 {
-                    int_rI[int_i++] = ownerEdges.indexOf(edge)+1;    	
+                    edgeIds[count++] = ownerEdges.indexOf(edge)+1;    	
                 }
             }
         }
 
-        int_rI[int_i] = -1;
+        edgeIds[count] = -1;
 
-        return int_rI;
+        return edgeIds;
     }
 
     protected TSList getEdgeListFromIDs(TSLayoutEngine layoutEngine,
-                                               int[]          int_rI)
+                                               int[]          edgeIds)
     {        
         TSGraph graph  = layoutEngine.getGraph();
         TSList result = new TSSList();
         
-        for (int int_i=0; int_rI[int_i]>-1; int_i++)
+        for (int i=0; edgeIds[i]>-1; i++)
         {
-            result.add(graph.edgeList().edgeInPosition(int_rI[int_i]));
+            result.add(graph.edgeList().edgeInPosition(edgeIds[i]));
         }
         
         return result;
@@ -104,7 +104,7 @@ public abstract class TSLayoutConstraintProperty
 
     public String getName()
     {
-        return name2;
+        return constraintName;
     }
 
     /**
@@ -113,14 +113,14 @@ public abstract class TSLayoutConstraintProperty
      */
     protected int[] getNodeIDs(TSList nodes)
     {
-        int    int_i = 0;
-        int[]  int_rI  = new int[1];
+        int    count = 0;
+        int[]  nodeIds  = new int[1];
         
         if (nodes!=null)
         {
         	TSIterator nodeI = nodes.iterator();      
 
-            int_rI  = new int[nodes.size()+1];
+            nodeIds  = new int[nodes.size()+1];
             
             TSList ownerNodes = null;
             
@@ -134,25 +134,25 @@ public abstract class TSLayoutConstraintProperty
                 TSNode node = (TSNode)nodeI.next();
                 if (node.isOwned() && node.getOwner()==owner)
                 {
-                    int_rI[int_i++] = ownerNodes.indexOf(node)+1;    	
+                    nodeIds[count++] = ownerNodes.indexOf(node)+1;    	
                 }
             }
         }
 
-        int_rI[int_i] = -1;
+        nodeIds[count] = -1;
 
-        return int_rI;
+        return nodeIds;
     }
     
     protected TSList getNodeListFromIDs(TSLayoutEngine layoutEngine, 
-	                                           int[]          int_rI)
+	                                           int[]          nodeIds)
     {        
         TSGraph graph  = layoutEngine.getGraph();
         TSList result = new TSSList();
         
-        for (int int_i=0; int_rI[int_i]>-1; int_i++)
+        for (int i=0; nodeIds[i]>-1; i++)
         {
-            result.add(graph.nodeList().nodeInPosition(int_rI[int_i]));
+            result.add(graph.nodeList().nodeInPosition(nodeIds[i]));
         }
         
         return result;
@@ -202,7 +202,7 @@ public abstract class TSLayoutConstraintProperty
 
     public void setName(String name)
     {
-        this.name2 = name;
+        this.constraintName = name;
     }
 
     public void setOwner(TSGraphObject object)
