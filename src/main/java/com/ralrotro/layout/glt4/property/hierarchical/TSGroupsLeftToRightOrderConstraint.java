@@ -70,19 +70,19 @@ public final class TSGroupsLeftToRightOrderConstraint
    {
       TSDGraph dgraph = engine.getDGraph();
 
-      TSDNodeDList firstNodeIds = new TSDNodeDList();
+      TSDNodeDList firstNodes = new TSDNodeDList();
       TSIterator firstIter = getNodeListFromIDs(engine, this.firstNodeIds).iterator();
       while (firstIter.hasNext())
-        firstNodeIds.appendNode((TSDNode)firstIter.next());
-      TSDNodeDList secondNodeIds = new TSDNodeDList();
+        firstNodes.appendNode((TSDNode)firstIter.next());
+      TSDNodeDList secondNodes = new TSDNodeDList();
       TSIterator secondIter = getNodeListFromIDs(engine, this.secondNodeIds).iterator();
       while (secondIter.hasNext())
-        secondNodeIds.appendNode((TSDNode)secondIter.next());
+        secondNodes.appendNode((TSDNode)secondIter.next());
 
       if (dgraph.hTailor() != null)
       {
          if (dgraph.hTailor().addGroupsLeftToRightOrderConstraint(
-            firstNodeIds, secondNodeIds, priority, null) == null)
+            firstNodes, secondNodes, priority, null) == null)
          System.out.println("Constraint property is not applicable");
       }
    }

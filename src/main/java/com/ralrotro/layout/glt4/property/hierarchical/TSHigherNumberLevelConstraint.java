@@ -71,19 +71,19 @@ public final class TSHigherNumberLevelConstraint
    {
       TSDGraph dgraph = engine.getDGraph();
 
-      TSDNodeDList firstNodeIds = new TSDNodeDList();
+      TSDNodeDList firstNodes = new TSDNodeDList();
       TSIterator firstIter = getNodeListFromIDs(engine, this.firstNodeIds).iterator();
       while (firstIter.hasNext())
-        firstNodeIds.appendNode((TSDNode)firstIter.next());
-      TSDNodeDList secondNodeIds = new TSDNodeDList();
+        firstNodes.appendNode((TSDNode)firstIter.next());
+      TSDNodeDList secondNodes = new TSDNodeDList();
       TSIterator secondIter = getNodeListFromIDs(engine, this.secondNodeIds).iterator();
       while (secondIter.hasNext())
-        secondNodeIds.appendNode((TSDNode)secondIter.next());
+        secondNodes.appendNode((TSDNode)secondIter.next());
 
       if (dgraph.hTailor() != null)
       {
          if (dgraph.hTailor().addHigherNumberLevelConstraint(
-            firstNodeIds, secondNodeIds, this.priority, this.distance, null) == null)
+            firstNodes, secondNodes, this.priority, this.distance, null) == null)
             System.out.println("Constraint property is not applicable");
       }
    }

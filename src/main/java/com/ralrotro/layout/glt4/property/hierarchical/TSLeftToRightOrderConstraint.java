@@ -47,11 +47,9 @@ public final class TSLeftToRightOrderConstraint extends TSLayoutConstraintProper
     public void commit(TSLayoutEngine engine) {
         TSDGraph DG = engine.getDGraph();
         TSDNodeDList list = new TSDNodeDList();
-        TSList nodeList = getNodeListFromIDs(engine, nodeIds);
-        TSIterator nodeIterator = nodeList.iterator();
+        TSIterator nodeIterator = getNodeListFromIDs(engine, nodeIds).iterator();
         while (nodeIterator.hasNext()) {
-            TSDNode dnode = (TSDNode) nodeIterator.next();
-            list.appendNode(dnode);
+            list.appendNode((TSDNode) nodeIterator.next());
         }
         TSHGraphTailor hTailor = DG.hTailor();
         if (hTailor != null) {
@@ -75,8 +73,7 @@ public final class TSLeftToRightOrderConstraint extends TSLayoutConstraintProper
         while (lineTokenizer.hasMoreTokens()) {
             String token = lineTokenizer.nextToken(" \t\n\r\f");
             if (token.equals("text:")) {
-                String name = lineTokenizer.nextToken("\n").trim();
-                setName(name);
+                setName(lineTokenizer.nextToken("\n").trim());
             } else if (token.equals("priority:")) {
                 priority = Integer.valueOf(lineTokenizer.nextToken());
             } else if (token.equals("node:")) {

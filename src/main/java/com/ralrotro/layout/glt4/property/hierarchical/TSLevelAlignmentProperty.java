@@ -16,7 +16,7 @@ public final class TSLevelAlignmentProperty extends TSIntLayoutProperty {
     /**
      * The default value.
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSLevelAlignmentProperty.TS_CENTER_ALIGNED;
 
     public static final int TS_CENTER_ALIGNED = 0;
     public static final int TS_TOP_ALIGNED = 1;

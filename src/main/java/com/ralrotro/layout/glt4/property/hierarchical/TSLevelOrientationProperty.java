@@ -16,7 +16,7 @@ public final class TSLevelOrientationProperty extends TSIntLayoutProperty {
     /**
      * The default value.
      */
-    public static final int DEFAULT_VALUE = 3;
+    public static final int DEFAULT_VALUE = TSLevelOrientationProperty.TS_DIRECTION_TOP_TO_BOTTOM;
 
     public static final int TS_DIRECTION_LEFT_TO_RIGHT = 0;
     public static final int TS_DIRECTION_BOTTOM_TO_TOP = 1;

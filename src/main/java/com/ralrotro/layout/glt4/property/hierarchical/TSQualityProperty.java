@@ -19,7 +19,7 @@ public final class TSQualityProperty extends TSIntLayoutProperty {
     /**
      * Key whose value indicates the default value of a property.
      */
-    public static final int DEFAULT_VALUE = 1;
+    public static final int DEFAULT_VALUE = TSQualityProperty.TS_LAYOUT_QUALITY_MEDIUM;
 
     /**
      * Draft layout quality.
@@ -49,9 +49,9 @@ public final class TSQualityProperty extends TSIntLayoutProperty {
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.quality(getCurrentValueAsInt());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.quality(getCurrentValueAsInt());
     }
 
 }

@@ -38,8 +38,8 @@ public final class TSReduceCrossingsInIncrementalLayoutProperty extends TSBoolea
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.reduceCrossingsInIncrementalLayout(getCurrentValueAsBoolean());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.reduceCrossingsInIncrementalLayout(getCurrentValueAsBoolean());
     }
 }

@@ -38,8 +38,8 @@ public final class TSRespectFlowInIncrementalLayoutProperty extends TSBooleanLay
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.respectFlowInIncrementalLayout(getCurrentValueAsBoolean());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.respectFlowInIncrementalLayout(getCurrentValueAsBoolean());
     }
 }

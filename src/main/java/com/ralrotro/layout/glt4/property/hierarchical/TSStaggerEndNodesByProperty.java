@@ -35,9 +35,9 @@ public final class TSStaggerEndNodesByProperty extends TSIntLayoutProperty {
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.staggerEndNodesBy(getCurrentValueAsInt());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.staggerEndNodesBy(getCurrentValueAsInt());
     }
 
 }

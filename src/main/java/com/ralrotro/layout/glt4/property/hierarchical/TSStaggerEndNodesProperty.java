@@ -36,8 +36,8 @@ public final class TSStaggerEndNodesProperty extends TSBooleanLayoutProperty {
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.staggerEndNodes(getCurrentValueAsBoolean());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.staggerEndNodes(getCurrentValueAsBoolean());
     }
 }

@@ -35,8 +35,8 @@ public final class TSUsePortsProperty extends TSBooleanLayoutProperty {
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.usePorts(getCurrentValueAsBoolean());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.usePorts(getCurrentValueAsBoolean());
     }
 }

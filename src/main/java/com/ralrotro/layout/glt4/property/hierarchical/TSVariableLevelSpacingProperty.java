@@ -35,8 +35,8 @@ public final class TSVariableLevelSpacingProperty extends TSBooleanLayoutPropert
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.variableLevelSpacing(getCurrentValueAsBoolean());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.variableLevelSpacing(getCurrentValueAsBoolean());
     }
 }

@@ -36,8 +36,8 @@ public final class TSVerticalEdgeSpacingProperty extends TSIntLayoutProperty {
      * @param layoutEngine Layout Engine.
      */
     public void commit(TSLayoutEngine layoutEngine) {
-        TSHGraphTailor hierarchicalTableEngine = layoutEngine.getDGraph().hTailor();
-        if (hierarchicalTableEngine != null)
-            hierarchicalTableEngine.verticalEdgeSpacing(getCurrentValueAsInt());
+        TSHGraphTailor hTailor = layoutEngine.getDGraph().hTailor();
+        if (hTailor != null)
+            hTailor.verticalEdgeSpacing(getCurrentValueAsInt());
     }
 }

@@ -10,7 +10,7 @@ import com.ralrotro.layout.glt4.property.TSIntLayoutProperty;
 public final class TSFromPortStyleProperty extends TSIntLayoutProperty
 {
     public static final String NAME_KEY = "hierarchical.edge.fromPortStyle";
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSFromPortStyleProperty.TS_PORTSTYLE_NONE;
     public static final int TS_PORTSTYLE_NONE = 0;
     public static final int TS_PORTSTYLE_TOP_OR_BOTTOM = 1;
     public static final int TS_PORTSTYLE_LEFT_OR_RIGHT = 2;
@@ -35,10 +35,10 @@ public final class TSFromPortStyleProperty extends TSIntLayoutProperty
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSHEdgeTailor twoEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
-        if (twoEdgeTailor != null)
+        TSHEdgeTailor hEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
+        if (hEdgeTailor != null)
         {
-            twoEdgeTailor.fromPortStyle(getCurrentValueAsInt());
+            hEdgeTailor.fromPortStyle(getCurrentValueAsInt());
         }
     }
 }

@@ -29,10 +29,10 @@ public final class TSNonLevelingProperty extends TSBooleanLayoutProperty
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSHEdgeTailor twoEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
-        if (twoEdgeTailor != null)
+        TSHEdgeTailor hEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
+        if (hEdgeTailor != null)
         {
-            twoEdgeTailor.nonLeveling(getCurrentValueAsBoolean());
+            hEdgeTailor.nonLeveling(getCurrentValueAsBoolean());
         }
     }
 }

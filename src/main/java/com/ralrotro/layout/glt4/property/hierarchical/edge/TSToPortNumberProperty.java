@@ -35,10 +35,10 @@ public final class TSToPortNumberProperty extends TSIntLayoutProperty
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSHEdgeTailor twoEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
-        if (twoEdgeTailor != null)
+        TSHEdgeTailor hEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
+        if (hEdgeTailor != null)
         {
-            twoEdgeTailor.toPortNumber(getCurrentValueAsInt());
+            hEdgeTailor.toPortNumber(getCurrentValueAsInt());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ralrotro.layout.glt4.property.TSIntLayoutProperty;
 public final class TSToPortStyleProperty extends TSIntLayoutProperty
 {
     public static final String NAME_KEY = "hierarchical.edge.toPortStyle";
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSToPortStyleProperty.TS_PORTSTYLE_NONE;
     public static final int TS_PORTSTYLE_NONE = 0;
     public static final int TS_PORTSTYLE_TOP_OR_BOTTOM = 1;
     public static final int TS_PORTSTYLE_LEFT_OR_RIGHT = 2;
@@ -35,10 +35,10 @@ public final class TSToPortStyleProperty extends TSIntLayoutProperty
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSHEdgeTailor twoEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
-        if (twoEdgeTailor != null)
+        TSHEdgeTailor hEdgeTailor = glt4LayoutEngine.getDEdge().hTailor();
+        if (hEdgeTailor != null)
         {
-            twoEdgeTailor.toPortStyle(getCurrentValueAsInt());
+            hEdgeTailor.toPortStyle(getCurrentValueAsInt());
         }
     }
 }

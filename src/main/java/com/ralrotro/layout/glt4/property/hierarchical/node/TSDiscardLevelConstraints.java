@@ -57,7 +57,7 @@ public final class TSDiscardLevelConstraints extends
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSDGraph t2Graph = glt4LayoutEngine.getDGraph();
+        TSDGraph dGraph = glt4LayoutEngine.getDGraph();
         TSDNodeDList nodeList = new TSDNodeDList();
         TSIterator i =
             getNodeListFromIDs(glt4LayoutEngine, nodeIds).iterator();
@@ -67,9 +67,9 @@ public final class TSDiscardLevelConstraints extends
         }
         com.ralrotro.jnilayout.TSDNode n = nodeList.nodeInPosition(1);
 
-        if (t2Graph.hTailor() != null)
+        if (dGraph.hTailor() != null)
         {
-            t2Graph.hTailor().discardLevelConstraints(n);
+            dGraph.hTailor().discardLevelConstraints(n);
         }
     }
 

@@ -56,7 +56,7 @@ public final class TSDiscardOrderConstraints extends
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSDGraph t2Graph = glt4LayoutEngine.getDGraph();
+        TSDGraph dGraph = glt4LayoutEngine.getDGraph();
         TSDNodeDList nodeList = new TSDNodeDList();
         TSIterator i =
             getNodeListFromIDs(glt4LayoutEngine, nodeIds).iterator();
@@ -66,9 +66,9 @@ public final class TSDiscardOrderConstraints extends
         }
         com.ralrotro.jnilayout.TSDNode n = nodeList.nodeInPosition(1);
 
-        if (t2Graph.hTailor() != null)
+        if (dGraph.hTailor() != null)
         {
-            t2Graph.hTailor().discardOrderConstraints(n);
+            dGraph.hTailor().discardOrderConstraints(n);
         }
 
     }

@@ -2,7 +2,6 @@ package com.ralrotro.layout.glt4.property.hierarchical.node;
 
 import com.ralrotro.graph.TSDNode;
 import com.ralrotro.graph.TSGraph;
-import com.ralrotro.graph.TSGraphObject;
 import com.ralrotro.graph.TSGraphObjectTable;
 import com.ralrotro.jnilayout.TSDGraph;
 import com.ralrotro.jnilayout.TSDNodeDList;
@@ -85,7 +84,7 @@ public final class TSOneNodeLevelConstraint extends
 
         nodeIds = new int[2];
         nodeIds[0] =
-            ((TSGraph) ((TSGraphObject) this.node).getOwner()).nodes()
+            ((TSGraph) this.node.getOwner()).nodes()
                 .indexOf(this.node) + 1;
         nodeIds[1] = -1;
     }
@@ -96,7 +95,7 @@ public final class TSOneNodeLevelConstraint extends
     @Override
     public void commit(TSLayoutEngine glt4LayoutEngine)
     {
-        TSDGraph t2Graph = glt4LayoutEngine.getDGraph();
+        TSDGraph dGraph = glt4LayoutEngine.getDGraph();
         TSDNodeDList nodeList = new TSDNodeDList();
         TSIterator i =
             getNodeListFromIDs(glt4LayoutEngine, nodeIds).iterator();
@@ -106,9 +105,9 @@ public final class TSOneNodeLevelConstraint extends
         }
         com.ralrotro.jnilayout.TSDNode n = nodeList.nodeInPosition(1);
 
-        if (t2Graph.hTailor() != null)
+        if (dGraph.hTailor() != null)
         {
-            if (t2Graph.hTailor().addOneNodeLevelConstraint(constraintType, n,
+            if (dGraph.hTailor().addOneNodeLevelConstraint(constraintType, n,
                     priority, levelNumber, null) == null)
                 System.out.println("Constraint property is not applicable");
         }
@@ -191,23 +190,23 @@ public final class TSOneNodeLevelConstraint extends
     /**
      * Sets the level to the specified level.
      * 
-     * @param lLevelNumber
+     * @param levelNumber
      *            The level.
      */
-    public void setLevel(int lLevelNumber)
+    public void setLevel(int levelNumber)
     {
-        this.levelNumber = lLevelNumber;
+        this.levelNumber = levelNumber;
     }
 
     /**
      * Sets the priority to the specified priority.
      * 
-     * @param lPriority
+     * @param priority
      *            The priority.
      */
-    public void setPriority(int lPriority)
+    public void setPriority(int priority)
     {
-        this.priority = lPriority;
+        this.priority = priority;
     }
 
     /**
@@ -217,7 +216,7 @@ public final class TSOneNodeLevelConstraint extends
     public void validateLists()
     {
         nodeIds[0] =
-            ((TSGraph) ((TSGraphObject) node).getOwner()).nodes()
+            ((TSGraph) node.getOwner()).nodes()
                 .indexOf(node) + 1;
         nodeIds[1] = -1;
     }

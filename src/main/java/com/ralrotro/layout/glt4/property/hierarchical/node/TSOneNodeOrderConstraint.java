@@ -2,7 +2,6 @@ package com.ralrotro.layout.glt4.property.hierarchical.node;
 
 import com.ralrotro.graph.TSDNode;
 import com.ralrotro.graph.TSGraph;
-import com.ralrotro.graph.TSGraphObject;
 import com.ralrotro.graph.TSGraphObjectTable;
 import com.ralrotro.jnilayout.TSDGraph;
 import com.ralrotro.jnilayout.TSDNodeDList;
@@ -97,7 +96,7 @@ public final class
 		this.node = n;
 		nodeIds = new int[2];
 		
-		nodeIds[0] = ((TSGraph)((TSGraphObject)this.node).getOwner()).nodes().indexOf( this.node )+1;		//	translate into position
+		nodeIds[0] = ((TSGraph)this.node.getOwner()).nodes().indexOf( this.node )+1;		//	translate into position
 		nodeIds[1] = -1;		
 
 	}
@@ -115,8 +114,7 @@ public final class
 		
 		for ( TSIterator it = getNodeListFromIDs(engine, nodeIds).iterator(); it.hasNext(); )
 		{
-			com.ralrotro.jnilayout.TSDNode nd = (com.ralrotro.jnilayout.TSDNode) it.next();
-			orderedNodes.appendNode( nd );
+			orderedNodes.appendNode( (com.ralrotro.jnilayout.TSDNode) it.next() );
 		}
 		
 		com.ralrotro.jnilayout.TSDNode nd = orderedNodes.nodeInPosition( 1 );
@@ -185,7 +183,7 @@ public final class
 	public void
 	validateLists()
 	{
-		nodeIds[0] = ((TSGraph)((TSGraphObject)this.node).getOwner()).nodes().indexOf( this.node )+1;		//	translate into position
+		nodeIds[0] = ((TSGraph)this.node.getOwner()).nodes().indexOf( this.node )+1;		//	translate into position
 		nodeIds[1] = -1;		
 	}
 
