@@ -17,7 +17,7 @@ public final class TSSubsiteClusterRadialAlignmentProperty extends TSIntLayoutPr
     /**
      * Default value for property.
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSSubsiteClusterRadialAlignmentProperty.TS_CENTER_ALIGNED;
     
     public static final int TS_CENTER_ALIGNED = 0;
     public static final int TS_TOP_ALIGNED    = 1;

@@ -18,7 +18,7 @@ public class
 	/**
 	 * The default location value is center
 	 */
-	public static final int DEFAULT_VALUE = 1;
+	public static final int DEFAULT_VALUE = TSLocationProperty.TS_NODE_LABEL_LOCATION_CENTER;
 	
 	/**
 	 * location top value

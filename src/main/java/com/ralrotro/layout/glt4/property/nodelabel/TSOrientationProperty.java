@@ -19,7 +19,7 @@ public class
 	/**
 	 * The default orientation value 
 	 */
-	public static final int DEFAULT_VALUE = 1;
+	public static final int DEFAULT_VALUE = TSOrientationProperty.TS_NODE_LABEL_ORIENTATION_OUTSIDE;
 	
 	/**
 	 * orientation inside value

@@ -19,7 +19,7 @@ public class
 	/**
 	 * The default region value
 	 */
-	public static final int DEFAULT_VALUE = 4;
+	public static final int DEFAULT_VALUE = TSRegionProperty.TS_NODE_LABEL_REGION_DONT_CARE;
 	
 	/**
 	 * region above value

@@ -18,7 +18,7 @@ public final class TSAlignmentProperty extends TSIntLayoutProperty
     /**
      * The default alignment value.
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSAlignmentProperty.TS_CENTER_ALIGNED;
     
     /**
      * The center aligned value.
@@ -40,7 +40,7 @@ public final class TSAlignmentProperty extends TSIntLayoutProperty
      */
     public TSAlignmentProperty()
     {
-        super(NAME_KEY, 0);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

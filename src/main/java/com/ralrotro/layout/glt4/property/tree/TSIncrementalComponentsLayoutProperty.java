@@ -25,7 +25,7 @@ public final class TSIncrementalComponentsLayoutProperty extends TSBooleanLayout
      */
     public TSIncrementalComponentsLayoutProperty()
     {
-        super(NAME_KEY, true);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class TSIncrementalDisconnectedNodesLayoutProperty extends TSBoolea
      */
     public TSIncrementalDisconnectedNodesLayoutProperty()
     {
-        super(NAME_KEY, false);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class TSProportionalBranchSpacingProperty extends TSIntLayoutProper
      */
     public TSProportionalBranchSpacingProperty()
     {
-        super(NAME_KEY, 0);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class TSProportionalLevelSpacingProperty extends TSIntLayoutPropert
      */
     public TSProportionalLevelSpacingProperty()
     {
-        super(NAME_KEY, 0);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

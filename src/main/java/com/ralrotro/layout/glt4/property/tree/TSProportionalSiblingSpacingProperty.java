@@ -25,7 +25,7 @@ public final class TSProportionalSiblingSpacingProperty extends TSIntLayoutPrope
      */
     public TSProportionalSiblingSpacingProperty()
     {
-        super(NAME_KEY, 0);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class TSRouteNonTreeEdgesWithinLevelsProperty extends TSBooleanLayo
      */
     public TSRouteNonTreeEdgesWithinLevelsProperty()
     {
-        super(NAME_KEY, true);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class TSFromPortStyleProperty
     /**
      * DEFAULT_VALUE of the property of type Int
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSFromPortStyleProperty.TS_PORTSTYLE_NONE;
     /** from port style type: none (default value) */
     public static final int TS_PORTSTYLE_NONE = 0;
     /** from port style type: top or bottom. */

@@ -20,7 +20,7 @@ public final class TSToPortStyleProperty
     /**
      * DEFAULT_VALUE of the property of type Int
     */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSToPortStyleProperty.TS_PORTSTYLE_NONE;
     /** to port style type: none.
      * This is the default value. */
     public static final int TS_PORTSTYLE_NONE = 0;

@@ -19,7 +19,7 @@ public final class TSResizeStyleProperty
     /**
      * DEFAULT_VALUE of the property of type Int
      */
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_VALUE = TSResizeStyleProperty.TS_RESIZE_STYLE_STRETCHABLE;
     /** mode flag: stretchable  (0x00) */
     public static final int TS_RESIZE_STYLE_STRETCHABLE = 0x00;
     /** mode flag: preserve aspect ratio */

@@ -25,7 +25,7 @@ public final class TSConstrainedProperty extends TSBooleanLayoutProperty
      */
     public TSConstrainedProperty()
     {
-        super(NAME_KEY, false);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**
@@ -33,10 +33,10 @@ public final class TSConstrainedProperty extends TSBooleanLayoutProperty
      */
     public void commit(TSLayoutEngine anEngine)
     {
-        final TSSNodeTailor tt = anEngine.getDNode().sTailor();
-        if (tt != null)
+        final TSSNodeTailor sNodeTailor = anEngine.getDNode().sTailor();
+        if (sNodeTailor != null)
         {
-            tt.constrained(getCurrentValueAsBoolean());
+            sNodeTailor.constrained(getCurrentValueAsBoolean());
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TSIsTreeEdgePostLayoutProperty extends TSBooleanLayoutPropert
      */
     public TSIsTreeEdgePostLayoutProperty()
     {
-        super(NAME_KEY, false);
+        super(NAME_KEY, DEFAULT_VALUE);
     }
 
     /**
