@@ -8,7 +8,6 @@ package com.ralrotro.glt;
 import com.ralrotro.jnilayout.TSJGraphXLayout;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * A GLT 1 digraph: nodes, edges with their labels and bends, and the tailors
@@ -180,8 +179,7 @@ public class TSDigraph
         {
             TSEdge edge = (TSEdge)edgeDList.items.get(i);
             edge.childPathDigraph = null;
-            List<double[]> bends = graphLayout.getBends(i);
-            for( double[] bend : bends )
+            for( double[] bend : graphLayout.getBends(i) )
             {
                 edge.addBend(edge.childPathDigraph().targetEdge(), (int)Math.round(bend[0]), (int)Math.round(bend[1]));
             }
